@@ -1,0 +1,180 @@
+package ads.pubmatic;
+
+import androidx.annotation.NonNull;
+
+import com.zenratra.core.plugin.GdprManager;
+import com.zenratra.utils.LogUtils;
+import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
+import com.pubmatic.sdk.rewardedad.POBRewardedAd;
+import com.yifants.ads.common.AdType;
+import com.yifants.ads.model.AdBase;
+
+import java.util.List;
+
+import ad.adapter.AdTemplate;
+import ad.config.AdConfigManager;
+import ad.info.AdInfo;
+
+/**
+ * Bidding rewarded adapter. loaded is set only when a received ad reports ready, and is cleared
+ * again once the ad opens or closes.
+ */
+public class PubMaticRewardedAd extends AdTemplate {
+
+    private boolean skipBidding = false;
+    private String pubmaticAdId = null;
+    private String publisherId = "";
+    private String profileId = "";
+    private String placementId = "";
+
+    private POBRewardedAd rewardedAd;
+
+    @Override
+    public boolean isReady() {
+        return skipBidding;
+    }
+
+    @Override
+    public boolean canShow() {
+        return loaded;
+    }
+
+    @Override
+    public void show() {
+        this.adConfig.onAdStartLoad(this.adView);
+        LogUtils.d("bidding, PubMaticVideo 开始加载广告...");
+        // Listener is attached before proceedToLoadAd so the received callback reaches it; if
+        // load2 never created an ad, this only logs.
+        if (rewardedAd != null) {
+            rewardedAd.setListener(new RewardedListener());
+            rewardedAd.proceedToLoadAd();
+        }else{
+            LogUtils.d("bidding, load rewardedAd is null.");
+        }
+    }
+
+    @Override
+    public void load2() {
+        // Scans every bidding entry without breaking, so when several are named pubmatic the last
+        // one's adId wins.
+        List<AdInfo> biddingAdList = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_INTERSTITIAL_HASH);
+        if (biddingAdList != null) {
+            for (AdInfo info : biddingAdList) {
+                if ("pubmatic".equals(info.name)) {
+                    pubmaticAdId = info.adId;
+                }
+            }
+            // No pubmatic entry: mark skipBidding and return before any rewarded ad is obtained
+            // here.
+            if (pubmaticAdId == null) {
+                LogUtils.d("bidding,广告策略没有配置PubMatic Video广告,不去加载获取价格...");
+                skipBidding = true;
+                return;
+            }
+            // adId format: publisherId_profileId_placementId
+            String[] strArr = ((AdBase) this.adView).adId.split("_");
+            // Example: adId "pub1_1234_home" gives publisherId "pub1", profileId "1234" and
+            // placementId "home".
+            if (strArr.length >= 2) {
+                publisherId = strArr[0];
+                profileId = strArr[1];
+                placementId = strArr[2];
+            }
+            LogUtils.d("bidding, PubMaticVideo广告位id: " + ((AdBase) this.adView).adId + ",开始获取价格...");
+            skipBidding = false;
+            // profileId must be a decimal integer; Integer.valueOf throws NumberFormatException
+            // otherwise, and the exception leaves load2.
+            rewardedAd = POBRewardedAd.getRewardedAd(GdprManager.currentActivity,publisherId,Integer.valueOf(profileId),placementId);
+            rewardedAd.setBidEventListener(new POBBidEventListener() {});
+            rewardedAd.loadAd();
+
+        } else {
+            LogUtils.d("bidding,biddingAdsData集合为空，广告策略没有配置PubMatic,不去加载获取价格...");
+            skipBidding = true;
+        }
+    }
+
+    @Override
+    public void onError(String errorMsg) {
+        ((AdBase) adView).page = errorMsg;
+        // Any exception from the SDK's show is printed and swallowed, not passed to the caller.
+        try {
+            if (rewardedAd != null) {
+                rewardedAd.show();
+            }else{
+                LogUtils.d("bidding, show rewardedAd is null.");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public String getPlatformName() {
+        return "pubmatic";
+    }
+
+    private class RewardedListener extends POBRewardedAd.POBRewardedAdListener {
+
+        /**
+         * Notifies when an ad is received.
+         */
+        @Override
+        public void onAdReceived(@NonNull POBRewardedAd rewardedAd) {
+            LogUtils.d("bidding, onAdReceived ");
+            // The parameter shadows the outer field, so readiness is checked on the instance the
+            // SDK passes in; loading is cleared on both branches.
+            if (rewardedAd != null && rewardedAd.isReady()) {
+                loaded = true;
+                loading = false;
+                adConfig.onAdLoadSucceeded(adView);
+            } else {
+                LogUtils.d("bidding, interstitial is null or isReady is false.");
+                loaded = false;
+                loading = false;
+                adConfig.onAdError(adView, " no fill  ", null);
+            }
+        }
+
+        /**
+         * Notifies when an ad has been shown.
+         */
+        @Override
+        public void onAdOpened(@NonNull POBRewardedAd rewardedAd) {
+            // Cleared on open so canShow() turns false once the ad is on screen.
+            loaded = false;
+            adConfig.onAdShow(adView);
+            LogUtils.d("bidding, onAdOpened");
+        }
+
+        /**
+         * Notifies when the ad has been clicked.
+         */
+        @Override
+        public void onAdClicked(@NonNull POBRewardedAd rewardedAd) {
+            adConfig.onAdClicked(adView);
+            LogUtils.d("bidding, onAdClicked");
+        }
+
+        /**
+         * Notifies when an ad is completely closed.
+         */
+        @Override
+        public void onAdClosed(@NonNull POBRewardedAd rewardedAd) {
+            adConfig.onAdClosed(adView);
+            loaded = false;
+            LogUtils.d("bidding, onAdClosed");
+        }
+
+        @Override
+        public void onAppLeaving(@NonNull POBRewardedAd rewardedAd) {
+            LogUtils.d("bidding, onAppLeaving.");
+        }
+
+        @Override
+        public void onAdExpired(@NonNull POBRewardedAd rewardedAd) {
+            LogUtils.d("bidding, onAdExpired.");
+        }
+
+    }
+}

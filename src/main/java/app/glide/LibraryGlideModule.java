@@ -1,0 +1,16 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+import imageloader.ImageLoader;
+
+/**
+ * Base module with a no-op registerComponents; subclasses override it to add entries to the
+ * Registry.
+ */
+public abstract class LibraryGlideModule {
+    public void registerComponents(Context context, ImageLoader imageLoader, Registry registry) {
+    }
+}

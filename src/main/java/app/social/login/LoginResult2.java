@@ -1,0 +1,15 @@
+package app.social.login;
+
+import ads.bridge.AccountInfo;
+
+import com.zenratra.auth.m.SType;
+
+public class LoginResult2 {
+    public AccountInfo user;
+    public String userId;
+    public String accessToken;
+    /**
+     * The SType of the provider behind this result.
+     */
+    public SType type;
+}

@@ -1,0 +1,11 @@
+package com.zenratra.core.plugin;
+
+/**
+ * The interface Ready callback.
+ */
+public interface ReadyCallback {
+    /**
+     * On call.
+     */
+    void onCall();
+}

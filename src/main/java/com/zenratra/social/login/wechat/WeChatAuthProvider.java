@@ -1,0 +1,6 @@
+package com.zenratra.social.login.wechat;
+
+import ads.bridge.AccountInfo;
+
+public class WeChatAuthProvider implements AccountInfo {
+}

@@ -1,0 +1,46 @@
+package net.jalvovia;
+
+import cz.msebera.android.httpclient.HttpResponse;
+import cz.msebera.android.httpclient.HttpResponseFactory;
+import cz.msebera.android.httpclient.ReasonPhraseCatalog;
+import cz.msebera.android.httpclient.StatusLine;
+
+import java.util.Locale;
+
+import message.BasicHttpResponse;
+import protocol.HttpContext;
+import validation.Args;
+
+public class DefaultHttpResponseFactory implements HttpResponseFactory {
+
+    public static final DefaultHttpResponseFactory INSTANCE = new DefaultHttpResponseFactory();
+
+    protected final ReasonPhraseCatalog reasonPhraseCatalog;
+
+    public DefaultHttpResponseFactory(final ReasonPhraseCatalog catalog) {
+        super();
+        // The catalog supplies reason phrases for status codes, and null is rejected.
+        this.reasonPhraseCatalog = Args.notNull(catalog, "Reason phrase catalog");
+    }
+
+    public DefaultHttpResponseFactory() {
+        // Uses the default catalog.
+        this(DefaultReasonPhraseCatalog.INSTANCE);
+    }
+
+    @Override
+    public HttpResponse newHttpResponse(final StatusLine statusline, final HttpContext context) {
+        // A null status line is rejected before a response is built.
+        Args.notNull(statusline, "Status line");
+        return new BasicHttpResponse(statusline, this.reasonPhraseCatalog, getLocale(context));
+    }
+
+    /**
+     * The context is ignored, so the locale is always the JVM default unless a subclass overrides
+     * this.
+     */
+    protected Locale getLocale(final HttpContext context) {
+        return Locale.getDefault();
+    }
+
+}

@@ -1,0 +1,32 @@
+package net.valroza;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.net.UnknownHostException;
+
+/**
+ * Legacy counterpart of LayeredSocketFactory; Scheme wraps any implementation in
+ * LayeredSocketFactoryV1Adapter, which always passes autoClose as true, and marks the scheme
+ * layered.
+ */
+@Deprecated
+public interface LegacyLayeredSocketFactory extends LegacySocketFactory {
+
+    /**
+     * Returns a socket connected to the given host that is layered over an
+     * existing socket.
+     *
+     * @param socket the existing socket
+     * @param host   the name of the host to connect to
+     * @param port   the port to connect to
+     * @param autoClose a flag for closing the underlying socket when the created
+     *               socket is closed
+     * @return Socket a new socket
+     * @throws IOException if an I/O error occurs while creating the socket
+     * @throws UnknownHostException if the IP address of the host cannot be
+     *         determined
+     */
+    Socket createLayeredSocket(Socket socket, String host, int port,
+                               boolean autoClose) throws IOException, UnknownHostException;
+
+}

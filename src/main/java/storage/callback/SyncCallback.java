@@ -1,0 +1,13 @@
+package storage.callback;
+
+import app.storage.data.ArchiveData;
+
+//同步回调
+public interface SyncCallback {
+    /**
+     * On success it gets a type plus both the local and the remote data.
+     */
+    void onSyncSuccess(int type, ArchiveData localData, ArchiveData remoteData);
+
+    void onSyncFailed(String error);
+}

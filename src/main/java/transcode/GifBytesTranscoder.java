@@ -1,0 +1,22 @@
+package transcode;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import util.ByteBufferUtil;
+
+import app.bytes.BytesResource;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Transcodes {@link GifDrawable}s to byte arrays by copying the bytes of their buffer.
+ */
+public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+  @Override
+  public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode) {
+    GifDrawable gifData = toTranscode.get();
+    ByteBuffer byteBuffer = gifData.b();
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
+  }
+}
