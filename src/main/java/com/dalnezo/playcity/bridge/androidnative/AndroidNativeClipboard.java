@@ -40,7 +40,7 @@ public final class AndroidNativeClipboard {
         // polling.
         ClipData clipData = clipboardManager.getPrimaryClip();
         if (clipData != null && clipData.getItemCount() > 0) {
-            String value = clipData.getItemAt(0).getText().toString();
+            String value = clipData.getItemAt(0).coerceToText(AndroidCommon.appActivity).toString();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("text", value);
             AndroidCommon.CallbackCPPFunction(funcId, JSONUtils.toObjectJSONString(jsonObject));

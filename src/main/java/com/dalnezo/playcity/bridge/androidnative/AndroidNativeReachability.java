@@ -101,7 +101,7 @@ public class AndroidNativeReachability {
             }
 
             @Override
-            public void onUnavailable() {
+            public void onLost(Network network) {
                 AndroidCommon.appActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -66,9 +66,9 @@ public class GameNotification
 				
 				// From Android S, PendingIntent needs an explicit mutability flag.
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-					builder.setContentIntent(PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE));
+					builder.setContentIntent(PendingIntent.getActivity(paramContext, id, localIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE));
 				} else {
-					builder.setContentIntent(PendingIntent.getActivity(paramContext, 0, localIntent, PendingIntent.FLAG_ONE_SHOT));
+					builder.setContentIntent(PendingIntent.getActivity(paramContext, id, localIntent, PendingIntent.FLAG_ONE_SHOT));
 				}
 
 				Log.v(TAG, "doNotify build");

@@ -1,0 +1,53 @@
+package org.cocos2dx.cpp;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.dalnezo.playcity.bridge.AndroidCommon;
+import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
+import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
+import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * The game's Activity: sets up what the bridge needs from Android, and forwards the lifecycle to the
+ * bridge classes. Everything that takes no Android object is called by the engine.
+ */
+public class AppActivity extends Cocos2dxActivity {
+
+    public static AppActivity _activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        _activity = this;
+        AndroidCommon.appActivity = this;
+        AndroidCommon.shared = new SharedPreferencesUtil(this);
+        AndroidCommon.isDev = AndroidCommon.isDebuggable();
+        AndroidCommon.setNativeEnabled();
+
+        AndroidNativeDevice.initScreen();
+        AndroidNativePermission.initPermissions();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AndroidCommon.isRunning = true;
+        AndroidNativeReachability.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AndroidCommon.isRunning = false;
+        AndroidNativeReachability.onPause();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+}

@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the engine host: what the C++ game does with the Java side. Under Robolectric (the
+ * Android host) it builds org.cocos2dx.cpp.AppActivity, then plays a script of engine calls, one a
+ * line, e.g. "AdsManager.showPopAD 1", made by reflection on the bridge class as JNI would, and prints
+ * each return value; the replies print as they come (Engine). Run:
+ *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
+ * Arguments are split at spaces; 'a b' keeps spaces. Besides calls, a line may be one of these
+ * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
+ * newest notification), "button positive|negative" (the open dialog), "network up|down",
+ * "rotate DEGREES". A line starting with # is a comment.
+ */
+package org.cocos2dx.host;
+
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.OrientationEventListener;
+
+import org.cocos2dx.cpp.AppActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineHost {
+
+    private static final String[] PACKAGES = {
+            "com.dalnezo.playcity.bridge.", "com.dalnezo.playcity.bridge.androidnative.",
+            "com.dalnezo.playcity.bridge.androidnative.notify.", "com.dalnezo.playcity.bridge.sdk.firebase.",
+            "com.dalnezo.playcity.bridge.utils.", "com.dalnezo.playcity.bridge.yifan."};
+
+    private static ActivityController<AppActivity> controller;
+
+    @Test
+    public void play() throws Exception {
+        String script = System.getProperty("engine.script");
+        start();
+        if (script == null) {
+            System.out.println("no -Dengine.script=FILE given: started AppActivity only");
+            return;
+        }
+        for (String line : Files.readAllLines(Paths.get(script))) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            try {
+                Object result = run(line);
+                if (result != null) System.out.println("= " + result);
+            } catch (Throwable e) {
+                System.out.println("! " + e);
+            }
+        }
+    }
+
+    /** Starts the game as Android does: AppActivity created, started and resumed; no replies yet. */
+    public static AppActivity start() {
+        ShadowAlarmManager.setAutoSchedule(true);
+        Engine.replies.clear();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
+        settle();
+        return controller.get();
+    }
+
+    public static AppActivity activity() {
+        return controller.get();
+    }
+
+    /** One script line: an engine call or a device event. Returns the call's return value. */
+    public static Object run(String line) throws Exception {
+        List<String> words = split(line);
+        String verb = words.get(0);
+        String arg = words.size() > 1 ? words.get(1) : "";
+        switch (verb) {
+            case "wait": advance(Long.parseLong(arg)); return null;
+            case "pause": controller.pause(); break;
+            case "resume": controller.resume(); break;
+            case "restart": controller.pause().stop().destroy(); start(); return null;
+            case "tap": tapNotification(); break;
+            case "button": clickDialogButton(arg); break;
+            case "network": network(arg.equals("up")); break;
+            case "rotate": rotate(Integer.parseInt(arg)); break;
+            default: {
+                Object result = call(verb, words.subList(1, words.size()));
+                settle();
+                return result;
+            }
+        }
+        settle();
+        return null;
+    }
+
+    /** Calls a bridge method as the engine does through JNI: by class, name and argument count. */
+    public static Object call(String target, List<String> args) throws Exception {
+        int dot = target.lastIndexOf('.');
+        Class<?> cls = findClass(target.substring(0, dot));
+        for (Method m : cls.getMethods()) {
+            if (m.getName().equals(target.substring(dot + 1)) && m.getParameterCount() == args.size()) {
+                Class<?>[] types = m.getParameterTypes();
+                Object[] values = new Object[types.length];
+                for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                return m.invoke(null, values);
+            }
+        }
+        throw new NoSuchMethodException(target + " with " + args.size() + " arguments");
+    }
+
+    /** Lets the main looper run what is due; background work posts back to it. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Time passes, in real time too so that background threads (network) get their turn. */
+    public static void advance(long ms) throws InterruptedException {
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(5);
+            ShadowLooper.idleMainLooper(Math.min(50, ms - done), java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        settle();
+    }
+
+    /** The user taps the newest notification: its intent reaches the running AppActivity. */
+    private static void tapNotification() {
+        Context ctx = controller.get();
+        android.app.NotificationManager nm = (android.app.NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(nm).getAllNotifications();
+        if (posted.isEmpty()) {
+            System.out.println("android: no notification to tap");
+            return;
+        }
+        Notification n = posted.get(posted.size() - 1);
+        Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+        nm.cancelAll();
+        controller.newIntent(intent);
+    }
+
+    private static void clickDialogButton(String which) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
+        dialog.getButton(which.equals("positive") ? android.app.AlertDialog.BUTTON_POSITIVE
+                : android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        settle();
+        Intent started = shadowOf(controller.get()).peekNextStartedActivity();
+        if (started != null) System.out.println("android: started " + started);
+    }
+
+    /** The device gains (Wi-Fi with internet) or loses its network. */
+    private static void network(boolean up) {
+        ConnectivityManager cm = controller.get().getSystemService(ConnectivityManager.class);
+        Network network = cm.getActiveNetwork();
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (up) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        }
+        shadowOf(cm).setNetworkCapabilities(network, caps);
+        if (!up) {
+            for (ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks())) {
+                cb.onLost(network);
+            }
+        }
+    }
+
+    private static void rotate(int degrees) throws Exception {
+        Class<?> device = findClass("AndroidNativeDevice");
+        Field f = device.getDeclaredField("_orientationEventListener");
+        f.setAccessible(true);
+        ((OrientationEventListener) f.get(null)).onOrientationChanged(degrees);
+    }
+
+    private static Class<?> findClass(String name) throws ClassNotFoundException {
+        for (String p : PACKAGES) {
+            try {
+                return Class.forName(p + name);
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
+        return Class.forName(name);
+    }
+
+    private static Object convert(String s, Class<?> type) {
+        if (type == int.class) return Integer.parseInt(s);
+        if (type == long.class) return Long.parseLong(s);
+        if (type == float.class) return Float.parseFloat(s);
+        if (type == double.class) return Double.parseDouble(s);
+        if (type == boolean.class) return Boolean.parseBoolean(s);
+        return s;
+    }
+
+    private static List<String> split(String line) {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("'([^']*)'|(\\S+)").matcher(line);
+        while (m.find()) words.add(m.group(1) != null ? m.group(1) : m.group(2));
+        return words;
+    }
+}
