@@ -7,6 +7,7 @@ import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -26,6 +27,8 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.shared = new SharedPreferencesUtil(this);
         AndroidCommon.isDev = AndroidCommon.isDebuggable();
         AndroidCommon.setNativeEnabled();
+        AndroidFirebaseUtils.init();
+        AndroidFirebaseUtils.onCreate(savedInstanceState);
 
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
@@ -49,5 +52,6 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        AndroidFirebaseUtils.onNewIntent(intent);
     }
 }

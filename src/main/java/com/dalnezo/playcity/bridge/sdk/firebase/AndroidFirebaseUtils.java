@@ -34,6 +34,7 @@ public final class AndroidFirebaseUtils {
     public static boolean init() {
         if(isInit == false) {
             isInit = true;
+            FirebaseApp.initializeApp(AndroidCommon.appActivity);
             // Firebase accepts these persistence settings only before the instance is first used,
             // so they are applied before anything else touches it.
             FirebaseDatabase.getInstance().setPersistenceEnabled(false);
@@ -46,9 +47,6 @@ public final class AndroidFirebaseUtils {
             firestore.setFirestoreSettings(setting);
 
             remoteConfig = FirebaseRemoteConfig.getInstance();
-
-            FirebaseApp.initializeApp(AndroidCommon.appActivity);
-
         }
         return true;
     }
