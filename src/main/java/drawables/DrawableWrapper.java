@@ -2,15 +2,15 @@ package drawables;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.engine.o_2;
-import com.bumptech.glide.load.engine.r_2;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import util.Preconditions;
 
 /**
  * 封装 drawable，每次获取时 new 一个新的 drawable
  */
-public abstract class DrawableWrapper<T extends Drawable> implements r_2<T>, o_2 {
+public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>, Initializable {
     protected final T drawable;
 
     /**

@@ -12,9 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.image.option.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 import app.image.option.ImageHeaderUtils;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Opens orientation and thumbnail streams for a content Uri through the ContentResolver.

@@ -39,7 +39,7 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     toTranscode.get().compress(format, quality, os);
     // Comes after compress, so the bitmap has been fully read by then.
-    toTranscode.a();
+    toTranscode.recycle();
     return new BytesResource(os.toByteArray());
   }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.load.engine.Resource;
 
 import util.Preconditions;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import video.BitmapDrawableFactory;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
   private final Resources resources;
@@ -27,6 +27,6 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
   @Override
   public Resource<BitmapDrawable> transcode(Resource<Bitmap> toTranscode) {
     // The incoming bitmap is passed on as is, not copied or compressed here.
-    return BitmapDrawableFactory.create(resources, bitmapPool, toTranscode.get());
+    return LazyBitmapDrawableResource.obtain(resources, bitmapPool, toTranscode.get());
   }
 }

@@ -16,7 +16,7 @@ public class GifBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[
   @Override
   public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode) {
     GifDrawable gifData = toTranscode.get();
-    ByteBuffer byteBuffer = gifData.b();
+    ByteBuffer byteBuffer = gifData.getBuffer();
     return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 }

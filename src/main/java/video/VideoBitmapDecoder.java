@@ -8,8 +8,9 @@ import app.image.option.Option;
 import app.image.option.Option.CacheKeyUpdater;
 import app.image.option.Options;
 import app.image.option.ResourceDecoder;
-import com.bumptech.glide.load.engine.r_2;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.io.IOException;
 import java.nio.Buffer;
@@ -107,7 +108,7 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
     }
 
     @Override
-    public r_2<Bitmap> decode(
+    public Resource<Bitmap> decode(
             ParcelFileDescriptor resource,
             int outWidth,
             int outHeight,
@@ -148,7 +149,7 @@ public class VideoBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor,
     }
 
     @Override
-    public boolean handles(ParcelFileDescriptor source, Options options) {
+    public boolean handles(ParcelFileDescriptor source, Options options) throws IOException {
         // Support is probed by opening the descriptor: any RuntimeException from setDataSource
         // means false. The retriever is released either way, and the descriptor is not closed
         // here.

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bumptech.glide.Registry;
 
-import imageloader.ImageLoader;
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Deprecated single interface carrying both hooks that LibraryGlideModule and AppGlideModule split
@@ -13,8 +13,8 @@ import imageloader.ImageLoaderBuilder;
  */
 @Deprecated
 public interface GlideModuleRegistrar {
-    void registerComponents(Context context, ImageLoader imageLoader, Registry registry);
+    void registerComponents(Context context, Glide imageLoader, Registry registry);
 
-    void applyOptions(Context context, ImageLoaderBuilder builder);
+    void applyOptions(Context context, GlideBuilder builder);
 
 }

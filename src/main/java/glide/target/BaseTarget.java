@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import request.Request;
+import com.bumptech.glide.request.Request;
 
 /**
  * Keeps the associated request and gives no-op lifecycle and load callbacks, so subclasses still

@@ -6,8 +6,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.manager.LifecycleListener;
 
-import request.Request;
-import transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Extends Glide's LifecycleListener, so implementers also receive onStart, onStop and onDestroy.

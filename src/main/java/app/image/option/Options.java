@@ -30,7 +30,7 @@ public final class Options implements Key {
 
     public void putAll(Options options) {
         // Entries from the other Options overwrite entries here that have the same key.
-        this.values.putAll(options.values);
+        this.values.putAll((Map<Option<?>, Object>) options.values);
     }
 
     public <T> Options set(Option<T> option, T value) {
