@@ -1,25 +1,26 @@
 package app.auth2;
 
-import app.net.Response;
+import cz.msebera.android.httpclient.HttpRequest;
+import cz.msebera.android.httpclient.HttpResponse;
 
 /**
  * Deprecated. Pairs one request with its response; both are fixed at construction.
  */
 @Deprecated
 public class ChallengeHolder {
-    protected final Request request;
-    protected final Response response;
+    protected final HttpRequest request;
+    protected final HttpResponse response;
 
-    public ChallengeHolder(Request request, Response response) {
+    public ChallengeHolder(HttpRequest request, HttpResponse response) {
         this.request = request;
         this.response = response;
     }
 
-    public final Request getRequest() {
+    public final HttpRequest getRequest() {
         return request;
     }
 
-    public final Response getResponse() {
+    public final HttpResponse getResponse() {
         return response;
     }
 }

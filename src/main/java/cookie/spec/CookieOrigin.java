@@ -32,14 +32,14 @@ public final class CookieOrigin {
         // Host must be non-blank, port non-negative (0 passes) and path non-null. All are checked
         // before any field is set.
         super();
-        util.Args.notBlank(host, "Host");
-        util.Args.notNegative(port, "Port");
-        util.Args.notNull(path, "Path");
+        cz.msebera.android.httpclient.util.Args.notBlank(host, "Host");
+        cz.msebera.android.httpclient.util.Args.notNegative(port, "Port");
+        cz.msebera.android.httpclient.util.Args.notNull(path, "Path");
         this.host = host.toLowerCase(Locale.ROOT);
         this.port = port;
         // A non-null but blank path such as " " is stored as "/", so getPath never returns a blank
         // value.
-        if (!util.TextUtils.isBlank(path)) {
+        if (!cz.msebera.android.httpclient.util.TextUtils.isBlank(path)) {
             this.path = path;
         } else {
             this.path = "/";

@@ -1,5 +1,6 @@
 package cookie.spec;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 

@@ -10,5 +10,5 @@ public interface CookieSpecProvider {
      * 
      * @param context the actual HTTP context
      */
-    CookieSpecHandler create(protocol.HttpContext context);
+    CookieSpecHandler create(cz.msebera.android.httpclient.protocol.HttpContext context);
 }

@@ -1,5 +1,7 @@
 package cookie.spec;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
+
 /**
  * Cookie with additional non-standard attributes.
  *

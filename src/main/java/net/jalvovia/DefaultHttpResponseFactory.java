@@ -2,14 +2,17 @@ package net.jalvovia;
 
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.HttpResponseFactory;
+import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.ReasonPhraseCatalog;
 import cz.msebera.android.httpclient.StatusLine;
 
 import java.util.Locale;
 
-import message.BasicHttpResponse;
-import protocol.HttpContext;
-import validation.Args;
+import cz.msebera.android.httpclient.impl.EnglishReasonPhraseCatalog;
+import cz.msebera.android.httpclient.message.BasicHttpResponse;
+import cz.msebera.android.httpclient.message.BasicStatusLine;
+import cz.msebera.android.httpclient.protocol.HttpContext;
+import cz.msebera.android.httpclient.util.Args;
 
 public class DefaultHttpResponseFactory implements HttpResponseFactory {
 
@@ -25,7 +28,16 @@ public class DefaultHttpResponseFactory implements HttpResponseFactory {
 
     public DefaultHttpResponseFactory() {
         // Uses the default catalog.
-        this(DefaultReasonPhraseCatalog.INSTANCE);
+        this(EnglishReasonPhraseCatalog.INSTANCE);
+    }
+
+    @Override
+    public HttpResponse newHttpResponse(final ProtocolVersion ver, final int status, final HttpContext context) {
+        // The reason phrase comes from the catalog in the context's locale.
+        Args.notNull(ver, "HTTP version");
+        final Locale loc = getLocale(context);
+        final StatusLine statusline = new BasicStatusLine(ver, status, this.reasonPhraseCatalog.getReason(status, loc));
+        return new BasicHttpResponse(statusline, this.reasonPhraseCatalog, loc);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package net.jalvovia;
 
-import io.TransportMetrics;
+import cz.msebera.android.httpclient.io.HttpTransportMetrics;
 
 /**
  * Tallies successes and failures for each instance; the counts are never reset.
  */
 public class RequestCounter {
-    private final TransportMetrics primary;
-    private final TransportMetrics secondary;
+    private final HttpTransportMetrics primary;
+    private final HttpTransportMetrics secondary;
     private long successCount = 0;
     private long failureCount = 0;
-    public RequestCounter(TransportMetrics primary, TransportMetrics secondary) {
+    public RequestCounter(HttpTransportMetrics primary, HttpTransportMetrics secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

@@ -2,8 +2,8 @@ package net.valroza;
 
 import java.util.Locale;
 
-import util.ArgumentChecks;
-import util.HashCodes;
+import cz.msebera.android.httpclient.util.Args;
+import cz.msebera.android.httpclient.util.LangUtils;
 
 /**
  * Represents a protocol scheme.
@@ -42,9 +42,9 @@ public final class Scheme {
     public Scheme(final String name, final int port, final SocketFactoryCompat factory) {
         // Port must lie in 1..65535 (0xffff); 0 is rejected so that resolvePort can use 0 and
         // below to mean "use the default".
-        ArgumentChecks.notNull(name, "Scheme name");
-        ArgumentChecks.check(port > 0 && port <= 0xffff, "Port is invalid");
-        ArgumentChecks.notNull(factory, "Socket factory");
+        Args.notNull(name, "Scheme name");
+        Args.check(port > 0 && port <= 0xffff, "Port is invalid");
+        Args.notNull(factory, "Socket factory");
         // Locale.ENGLISH keeps lowercasing independent of the device locale, so "HTTP" always
         // becomes "http" and equals() compares consistently.
         this.schemeName = name.toLowerCase(Locale.ENGLISH);
@@ -127,9 +127,9 @@ public final class Scheme {
     public Scheme(final String name, final LegacySocketFactory factory, final int port) {
         // Same validation as the main constructor, with port after factory. The legacy factory is
         // always wrapped, so getSocketFactory never returns it directly.
-        ArgumentChecks.notNull(name, "Scheme name");
-        ArgumentChecks.notNull(factory, "Socket factory");
-        ArgumentChecks.check(port > 0 && port <= 0xffff, "Port is invalid");
+        Args.notNull(name, "Scheme name");
+        Args.notNull(factory, "Socket factory");
+        Args.check(port > 0 && port <= 0xffff, "Port is invalid");
 
         this.schemeName = name.toLowerCase(Locale.ENGLISH);
         if (factory instanceof LegacyLayeredSocketFactory) {
@@ -176,9 +176,9 @@ public final class Scheme {
     public int hashCode() {
         // Uses exactly the fields equals() compares, keeping equal schemes on equal hash codes.
         int hash = 17;
-        hash = HashCodes.hashInt(hash, this.port);
-        hash = HashCodes.hashObject(hash, this.schemeName);
-        hash = HashCodes.hashBoolean(hash, this.layered);
+        hash = LangUtils.hashCode(hash, this.port);
+        hash = LangUtils.hashCode(hash, this.schemeName);
+        hash = LangUtils.hashCode(hash, this.layered);
         return hash;
     }
 

@@ -1,7 +1,8 @@
 package app.net.connlimit;
 
-import c5.b_2;
-import u5.a_2;
+import cz.msebera.android.httpclient.conn.params.ConnPerRoute;
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+import cz.msebera.android.httpclient.util.Args;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -11,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * By default, this class will limit the number of connections per route to 2.
  */
 @Deprecated
-public final class ConnectionLimitPerRoute implements ConnectionPerRoute {
-    private final ConcurrentHashMap<b_2, Integer> maxPerRoute;
+public final class ConnectionLimitPerRoute implements ConnPerRoute {
+    private final ConcurrentHashMap<HttpRoute, Integer> maxPerRoute;
     /**
      * Volatile, so a default set on one thread is seen by getMaxForRoute on others without
      * locking.
@@ -32,8 +33,8 @@ public final class ConnectionLimitPerRoute implements ConnectionPerRoute {
     }
 
     @Override
-    public int getMaxForRoute(final b_2 route) {
-        a_2.i(route, "HTTP route");
+    public int getMaxForRoute(final HttpRoute route) {
+        Args.notNull(route, "HTTP route");
 
         // A per-route entry wins over the default; a missing entry falls back to
         // defaultMaxPerRoute.
@@ -46,7 +47,7 @@ public final class ConnectionLimitPerRoute implements ConnectionPerRoute {
     }
 
     public void setDefaultMaxPerRoute(final int max) {
-        a_2.j(max, "Default max per route");
+        Args.positive(max, "Default max per route");
         this.defaultMaxPerRoute = max;
     }
 

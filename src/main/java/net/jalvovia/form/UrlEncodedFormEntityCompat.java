@@ -8,21 +8,21 @@ import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import charsets.HttpCharsets;
+import cz.msebera.android.httpclient.client.utils.URLEncodedUtils;
 
-import http.uri.UriEncoder;
+import cz.msebera.android.httpclient.protocol.HTTP;
 
 /**
  * http报文，请求正文类
  */
 public class UrlEncodedFormEntityCompat extends StringEntity {
     /**
-     * The body is encoded with the given charset, or with HttpCharsets.DEFAULT_CHARSET when it is
+     * The body is encoded with the given charset, or with HTTP.DEF_CONTENT_CHARSET when it is
      * null. The content type takes the charset exactly as passed.
      */
     public UrlEncodedFormEntityCompat(final List<? extends NameValuePair> parameters, final String charset)
             throws UnsupportedEncodingException {
-        super(UriEncoder.format(parameters, charset != null ? charset : HttpCharsets.DEFAULT_CHARSET.name()),
+        super(URLEncodedUtils.format(parameters, charset != null ? charset : HTTP.DEF_CONTENT_CHARSET.name()),
                 ContentType.create("application/x-www-form-urlencoded", charset));
     }
 
@@ -31,7 +31,7 @@ public class UrlEncodedFormEntityCompat extends StringEntity {
      * type.
      */
     public UrlEncodedFormEntityCompat(final Iterable<? extends NameValuePair> parameters, final Charset charset) {
-        super(UriEncoder.format(parameters, charset != null ? charset : HttpCharsets.DEFAULT_CHARSET),
+        super(URLEncodedUtils.format(parameters, charset != null ? charset : HTTP.DEF_CONTENT_CHARSET),
                 ContentType.create("application/x-www-form-urlencoded", charset));
     }
 }
