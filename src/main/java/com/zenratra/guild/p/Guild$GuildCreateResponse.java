@@ -4,7 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-import internal.ConstructorMarker;
 
 public final class Guild$GuildCreateResponse extends
         GeneratedMessageLite<Guild$GuildCreateResponse, Guild$GuildCreateResponse.Builder> implements

@@ -36,7 +36,7 @@ public final class Guild$GuildGetRecommondedUsersResponse extends
    * <code>repeated Player userInfo = 1;</code>
    */
   public
-  List<? extends guildproto.PlayerOrBuilder>
+  List<? extends PlayerOrBuilder>
   getUserInfoOrBuilderList() {
     return userInfo_;
   }
@@ -59,7 +59,7 @@ public final class Guild$GuildGetRecommondedUsersResponse extends
    * <code>repeated Player userInfo = 1;</code>
    */
   public
-  guildproto.PlayerOrBuilder getUserInfoOrBuilder(
+  PlayerOrBuilder getUserInfoOrBuilder(
           int index) {
     return userInfo_.get(index);
   }

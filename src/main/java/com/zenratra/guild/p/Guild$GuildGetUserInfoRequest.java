@@ -9,8 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import support.ConstructorMarker;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 

@@ -8,9 +8,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import support.ConstructorMarker;
-import support.GuildInfoOrBuilder;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 

@@ -10,8 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import messages.GuildInfoOrBuilder;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;

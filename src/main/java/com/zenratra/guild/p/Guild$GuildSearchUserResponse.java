@@ -10,9 +10,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import j1.ConstructorMarker;
-import j1.PlayerOrBuilder;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;

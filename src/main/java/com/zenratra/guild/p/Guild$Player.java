@@ -7,8 +7,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-import proto.PlayerOrBuilder;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 

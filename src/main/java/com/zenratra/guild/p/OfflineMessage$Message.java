@@ -6,9 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import proto.MessageOrBuilder;
-import proto.ApiUrls;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -362,7 +359,7 @@ public final class OfflineMessage$Message extends
             super(DEFAULT_INSTANCE);
         }
 
-        public MessageBuilder(ApiUrls marker) {
+        public MessageBuilder(ConstructorMarker marker) {
             this();
         }
     }

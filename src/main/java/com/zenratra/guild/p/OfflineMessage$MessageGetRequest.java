@@ -9,8 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import proto.ApiUrls;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -258,7 +256,7 @@ public final class OfflineMessage$MessageGetRequest extends
             super(DEFAULT_INSTANCE);
         }
 
-        public MessageGetRequestBuilder(ApiUrls marker) {
+        public MessageGetRequestBuilder(ConstructorMarker marker) {
             this();
         }
     }

@@ -8,8 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import proto.ApiUrls;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
@@ -240,7 +238,7 @@ public final class OfflineMessage$MessageHandleRequest extends
             super(DEFAULT_INSTANCE);
         }
 
-        public MessageHandleRequestBuilder(ApiUrls marker) {
+        public MessageHandleRequestBuilder(ConstructorMarker marker) {
             this();
         }
     }

@@ -9,9 +9,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import proto.MessageOrBuilder;
-import proto.ApiUrls;
-
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -205,7 +202,7 @@ public final class OfflineMessage$MessageListResponse extends
             super(DEFAULT_INSTANCE);
         }
 
-        public MessageListResponseBuilder(ApiUrls marker) {
+        public MessageListResponseBuilder(ConstructorMarker marker) {
             this();
         }
     }
