@@ -1,18 +1,23 @@
 package jersey;
 
-import helper.ProviderHelper;
-import provider.BodyProvider;
-import provider.ContextProvider;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializeFilter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.support.config.FastJsonConfig;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.Writer;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
 import javax.ws.rs.Consumes;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.Response;
 import javax.ws.rs.core.StreamingOutput;
 import javax.ws.rs.ext.MessageBodyReader;
@@ -42,12 +47,64 @@ public class AnyTypeBodyProvider implements MessageBodyReader<Object>, MessageBo
     @Deprecated
     protected Charset charset = Charset.forName("UTF-8");
     @Deprecated
-    protected BodyProvider[] providers = new BodyProvider[0];
+    protected SerializerFeature[] providers = new SerializerFeature[0];
     @Deprecated
-    protected ContextProvider[] contextProviders = new ContextProvider[0];
-    private ProviderHelper helper = new ProviderHelper();
+    protected SerializeFilter[] contextProviders = new SerializeFilter[0];
+    private FastJsonConfig helper = new FastJsonConfig();
     private Class<?>[] cachedTypes = null;
 
+    /**
+     * JSON bodies only: no media type, or json, x-json, javascript or a +json subtype.
+     */
+    private static boolean isJson(MediaType mediaType) {
+        if (mediaType == null) {
+            return true;
+        }
+        String subtype = mediaType.getSubtype();
+        return "json".equalsIgnoreCase(subtype) || "x-json".equalsIgnoreCase(subtype)
+                || subtype.endsWith("+json") || subtype.endsWith("javascript");
+    }
 
+    /**
+     * A type that is or extends one of the given classes is left to the container's own providers.
+     */
+    private static boolean isOneOf(Class<?> type, Class<?>[] classes) {
+        for (Class<?> c : classes) {
+            if (c.isAssignableFrom(type)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
+    @Override
+    public boolean isReadable(Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType) {
+        return isJson(mediaType) && !isOneOf(type, readableTypes);
+    }
+
+    @Override
+    public Object readFrom(Class<Object> type, Type genericType, Annotation[] annotations, MediaType mediaType,
+                           MultivaluedMap<String, String> httpHeaders, InputStream entityStream) throws IOException {
+        return JSON.parseObject(entityStream, helper.getCharset(), genericType, helper.getParserConfig(),
+                helper.getParseProcess(), JSON.DEFAULT_PARSER_FEATURE, helper.getFeatures());
+    }
+
+    @Override
+    public boolean isWriteable(Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType) {
+        return isJson(mediaType) && !isOneOf(type, writableTypes);
+    }
+
+    @Override
+    public long getSize(Object o, Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType) {
+        return -1;
+    }
+
+    @Override
+    public void writeTo(Object o, Class<?> type, Type genericType, Annotation[] annotations, MediaType mediaType,
+                        MultivaluedMap<String, Object> httpHeaders, OutputStream entityStream) throws IOException {
+        JSON.writeJSONString(entityStream, helper.getCharset(), o, helper.getSerializeConfig(),
+                helper.getSerializeFilters(), helper.getDateFormat(), JSON.DEFAULT_GENERATE_FEATURE,
+                helper.getSerializerFeatures());
+        entityStream.flush();
+    }
 }
