@@ -7,6 +7,8 @@ import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.AppUtils;
 import com.zenratra.core.plugin.AppContextHolder;
 
+import static reflect.LibraryChecker.isClassAvailable;
+
 /**
  * Each SDK is detected by class presence, so the app still runs when any of them is left out of
  * the build.
@@ -19,19 +21,6 @@ public class AnalyticsManager {
     public static boolean adjustAvailable;
 
     protected static boolean umengSwitch = true;
-    /**
-     * Class.forName also initializes the class; only ClassNotFoundException is caught, so other
-     * errors propagate.
-     */
-    private static boolean isClassAvailable(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /**
      * Until init has run, gameAnalyticsAvailable is false and this call is ignored.
      */

@@ -24,19 +24,21 @@ public class AppLifecycleMonitor {
         void onBackground();
     }
 
+    /** Hears the app leave the foreground. */
     public interface ForegroundListener {
-        void onForeground();
+        void onForeToBackground();
+    }
+
+    public void addForegroundListener(ForegroundListener listener) {
+        foregroundListeners.add(listener);
     }
 
     private void notifyBackground() {
         for (BackgroundListener listener : backgroundListeners) {
             listener.onBackground();
         }
-    }
-
-    private void notifyForeground() {
         for (ForegroundListener listener : foregroundListeners) {
-            listener.onForeground();
+            listener.onForeToBackground();
         }
     }
 
@@ -55,13 +57,20 @@ public class AppLifecycleMonitor {
         return InstanceHolder.instance;
     }
 
-    /**
-     * Each call registers another callback set, so a second call would count every start and stop
-     * twice.
-     */
     public void registerCallbacks() {
+        init(AppContextHolder.application);
+    }
 
-        AppContextHolder.application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+    private Application registered;
+
+    /**
+     * Registers the callbacks once per application, before its first activity starts (AuthManager
+     * and AdSdk both ask).
+     */
+    public void init(Application app) {
+        if (app == registered) return;
+        registered = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             /**
              * @desc 初始化缓存并记录安装时间
              */
@@ -101,13 +110,10 @@ public class AppLifecycleMonitor {
             @Override
             public void onActivityStarted(Activity activity) {
                 startedCount++;
-                // The first started activity after all were stopped means the app came back to the
-                // foreground. The very first start is not reported as a return.
+                // The first started activity after all were stopped means the app is in the
+                // foreground.
                 if (startedCount == 1) {
                     visibleState = 1; // 在前台
-                    if (!isFirstStart) {
-                        notifyForeground();
-                    }
                     isFirstStart = false;
                 } else {
                     visibleState = 2; // 多个 Activity 已启动

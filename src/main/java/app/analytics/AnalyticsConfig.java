@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.time.DeviceUtils;
+import com.zenratra.utils.DeviceUtils;
 import app.time.KeyValueStore;
 import app.time.NetworkClock;
 import app.time.StringChecker;

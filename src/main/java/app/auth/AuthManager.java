@@ -22,7 +22,7 @@ import auth.callback.ProgressCallback;
 import auth.callback.ResultCallback;
 import auth.callback.StateCallback;
 import auth.callback.UserLoginCallback;
-import lifecycle.LifecycleMonitor;
+import appusage.AppLifecycleMonitor;
 
 /**
  * Static facade over AuthClient. Call onApploctionCreated before anything else, because it
@@ -652,7 +652,7 @@ public class AuthManager {
             throw new RuntimeException("Application is null!");
         }
         application = app;
-        LifecycleMonitor.getInstance().init(app);
+        AppLifecycleMonitor.getInstance().init(app);
         UserCache.init(app);
         // Values that are already set are kept. Otherwise manifest meta-data is used, then the
         // package name. Example: with neither meta-data key present, bid and bundleId both equal

@@ -17,7 +17,7 @@ import storage.callback.QueryCallback;
 import storage.callback.QueryVerCallback;
 import storage.callback.SaveCallback;
 import storage.callback.SyncCallback;
-import lifecycle.LifecycleMonitor;
+import appusage.AppLifecycleMonitor;
 import threading.SharedExecutor;
 
 /**
@@ -434,7 +434,7 @@ public class StorageManager {
         AuthManager.onApploctionCreated(app);
         ArchiveStorage.initCache(app);
         CloudArchive.init(app);
-        LifecycleMonitor.getInstance().addForegroundListener(new LifecycleMonitor.ForegroundListener() {
+        AppLifecycleMonitor.getInstance().addForegroundListener(new AppLifecycleMonitor.ForegroundListener() {
             @Override
             public void onForeToBackground() {
 

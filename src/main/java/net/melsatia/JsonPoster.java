@@ -7,7 +7,7 @@ import com.zenratra.utils.http.XCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import client.ApiUrls;
+import gamecode.client.ApiUrls;
 
 public class JsonPoster {
     /**

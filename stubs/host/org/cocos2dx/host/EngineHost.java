@@ -4,7 +4,9 @@
  * line, e.g. "AdsManager.showPopAD 1", made by reflection on the bridge class as JNI would, and prints
  * each return value; the replies print as they come (Engine). Run:
  *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
- * Arguments are split at spaces; 'a b' keeps spaces. Besides calls, a line may be one of these
+ * Arguments are split at spaces; 'a b' keeps spaces; an Activity or Context parameter takes the
+ * running activity (write e.g. "activity"). A class outside the bridge is named in full, e.g.
+ * "com.zenratra.core.plugin.GdprManager.getIsEu". Besides calls, a line may be one of these
  * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
  * newest notification), "button positive|negative" (the open dialog), "network up|down",
  * "rotate DEGREES". A line starting with # is a comment.
@@ -21,6 +23,7 @@ import android.os.Looper;
 import android.view.OrientationEventListener;
 
 import org.cocos2dx.cpp.AppActivity;
+import org.cocos2dx.host.server.LocalServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,8 +76,12 @@ public class EngineHost {
         }
     }
 
-    /** Starts the game as Android does: AppActivity created, started and resumed; no replies yet. */
+    /**
+     * Starts the game as Android does: AppActivity created, started and resumed; no replies yet. The
+     * local server (the maker's servers) is up before.
+     */
     public static AppActivity start() {
+        LocalServer.start();
         ShadowAlarmManager.setAutoSchedule(true);
         Engine.replies.clear();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
@@ -198,6 +205,7 @@ public class EngineHost {
     }
 
     private static Object convert(String s, Class<?> type) {
+        if (type.isInstance(controller.get())) return controller.get();
         if (type == int.class) return Integer.parseInt(s);
         if (type == long.class) return Long.parseLong(s);
         if (type == float.class) return Float.parseFloat(s);

@@ -1,11 +1,11 @@
 package app.plugin.data;
 
-import com.zenratra.core.plugin.e_2;
+import com.zenratra.core.plugin.ConditionItem;
 
 /**
- * Only adds plain data fields to e_2. It has no behaviour of its own.
+ * Only adds plain data fields to ConditionItem. It has no behaviour of its own.
  */
-public class PluginAppInfo extends e_2 {
+public class PluginAppInfo extends ConditionItem {
     public String appId;
     public String channel;
     public String version;

@@ -7,6 +7,8 @@ import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+import com.zenratra.core.plugin.AppContextHolder;
+import com.zenratra.core.plugin.GdprManager;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -29,6 +31,10 @@ public class AppActivity extends Cocos2dxActivity {
 
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
+
+        // The SDK's Android objects and store, then its consent start (geo lookup at onResume).
+        AppContextHolder.init(this);
+        GdprManager.start(this, null);
     }
 
     @Override
@@ -36,6 +42,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
+        GdprManager.onResume(this);
     }
 
     @Override

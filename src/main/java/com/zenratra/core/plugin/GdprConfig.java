@@ -2,6 +2,8 @@ package com.zenratra.core.plugin;
 
 import android.text.TextUtils;
 
+import gamecode.client.ApiUrls;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -55,6 +57,13 @@ public final class GdprConfig {
     public static long nextTime = 0;
 
     public static String userID = "";
+
+    /** The caller's IP and its feature tag, from the geo service (GeoUpdater). */
+    public static String ip;
+    public static String ipFeature;
+    /** The app key: in the ad-config URL and the key of its body's encoding (AdConfigManager). */
+    public static String emptyText = "";
+    public static int requestTimeout;
 
     //method----------------------------------------------------------------------------------------
     public static String getGeoUrl() {

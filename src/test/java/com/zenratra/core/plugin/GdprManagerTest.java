@@ -1,0 +1,97 @@
+package com.zenratra.core.plugin;
+
+import org.cocos2dx.host.EngineHost;
+import org.cocos2dx.host.server.GeoEndpoint;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class GdprManagerTest {
+    private final List<String> heard = new ArrayList<>();
+
+    /** A new process: GdprManager starts once per process, with GdprConfig's first values. */
+    @Before
+    public void newProcess() throws Exception {
+        Field initialized = GdprManager.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        initialized.setBoolean(null, false);
+        GdprManager.actionTaken = false;
+        GdprManager.listeners.clear();
+        GdprConfig.agreePolicy = GdprConfig.confirmGdpr = false;
+        GdprConfig.agreeChildren = 20;
+        GdprConfig.isEu = -1;
+        GdprManager.addListener(new GdprCallback() {
+            @Override
+            public void agree() {
+                heard.add("agree");
+            }
+
+            @Override
+            public void disagree() {
+                heard.add("disagree");
+            }
+        });
+    }
+
+    /** Real time for the geo refresh to end (its last step stores the consent); the game's clock stands still. */
+    private static void awaitGeo() throws InterruptedException {
+        for (int i = 0; i < 500 && AppContextHolder.prefs.getString("confirm_gdpr") == null; i++) Thread.sleep(10);
+        EngineHost.settle();
+    }
+
+    @Test
+    public void anEuUserIsAskedAndTheAnswerIsStoredAndReadBack() throws Exception {
+        GeoEndpoint.setCountry("DE");
+        EngineHost.start();
+        awaitGeo();
+        assertEquals("DE", GdprManager.getGeoCountry());
+        assertEquals(1, GdprManager.getIsEu());
+        EngineHost.advance(3000);
+        assertTrue(heard.isEmpty());
+        assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        EngineHost.run("button positive");
+        GdprManager.setAgreeChildren(12);
+        assertEquals("[agree]", heard.toString());
+
+        newProcess();
+        EngineHost.run("restart");
+        assertTrue(GdprConfig.agreePolicy && GdprConfig.confirmGdpr);
+        assertEquals(12, GdprConfig.agreeChildren);
+        assertEquals(1, GdprConfig.isEu);
+        assertEquals("[agree, agree]", heard.toString());
+    }
+
+    @Test
+    public void outsideTheEuConsentIsGivenWithoutADialog() throws Exception {
+        EngineHost.start();
+        awaitGeo();
+        EngineHost.advance(3000);
+        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertEquals(0, GdprManager.getIsEu());
+        assertEquals("[agree]", heard.toString());
+        assertTrue(AppContextHolder.prefs.getBoolean("confirm_gdpr"));
+    }
+
+    @Test
+    public void disagreeingIsStoredToo() throws Exception {
+        GeoEndpoint.setCountry("FR");
+        EngineHost.start();
+        awaitGeo();
+        EngineHost.run("button negative");
+        assertEquals("[disagree]", heard.toString());
+        assertFalse(AppContextHolder.prefs.getBoolean("agree_policy"));
+        assertTrue(AppContextHolder.prefs.getBoolean("confirm_gdpr"));
+    }
+}
