@@ -3,11 +3,15 @@ package org.cocos2dx.cpp;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.account.CloudServices;
+
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
+import com.zenratra.core.plugin.AppContextHolder;
+import com.zenratra.core.plugin.GdprManager;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -32,6 +36,11 @@ public class AppActivity extends Cocos2dxActivity {
 
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
+
+        // The SDK's Android objects and store, then its consent start (geo lookup at onResume).
+        AppContextHolder.init(this);
+        GdprManager.start(this, null);
+        CloudServices.init();
     }
 
     @Override
@@ -39,6 +48,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
+        GdprManager.onResume(this);
     }
 
     @Override
@@ -53,5 +63,12 @@ public class AppActivity extends Cocos2dxActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         AndroidFirebaseUtils.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CloudServices.onGoogleActivityResult(requestCode, resultCode, data);
+        CloudServices.onFacebookActivityResult(requestCode, resultCode, data);
     }
 }
