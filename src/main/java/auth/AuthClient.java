@@ -29,8 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.CryptoUtils;
-import util.GzipUtils;
+import codec.CryptoUtils;
+import codec.GzipUtils;
 
 /**
  * android 访问客户端
@@ -219,7 +219,7 @@ public class AuthClient
 					+ " 是否压缩:" + hasGzip);
 
 			Map<String, String> headers = buildRequestHeaders(bid, nid, sign, hasGzip);
-			HttpUtils.post(url, UrlBuilder.apiVersion(), null, true, headers, request, new XCallback() {
+			HttpUtils.post(url, UrlBuilder.apiVersion(), null, true, headers, xor, new XCallback() {
 				@Override
 				public void onFailure(Response resp, int err, String ext) {
 					if (DLog.isDebug())
@@ -640,6 +640,7 @@ public class AuthClient
 				+ "\nbid:" + bid + " device_id:" + device_id
 				);
 		if (!NetworkUtils.isConnected(context)) {
+			if (callback != null) callback.onFailed(404, "Network has disconnected!");
 			return;
 		}
 		if(TextUtils.isEmpty(userid)) {

@@ -1,15 +1,25 @@
-/* Stand-in for the Facebook SDK's AccessToken (com.facebook). */
+/* Stand-in for the Facebook SDK's AccessToken (com.facebook): a login's token and its user id; it doesn't expire. */
 package com.facebook;
 
 public class AccessToken {
 
     private final String token;
+    private final String userId;
 
-    public AccessToken(String token) {
+    public AccessToken(String token, String userId) {
         this.token = token;
+        this.userId = userId;
     }
 
     public String getToken() {
         return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isExpired() {
+        return false;
     }
 }

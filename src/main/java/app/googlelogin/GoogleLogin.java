@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import app.social.login.LoginListener;
-import login.LoginResult;
-import loginapi.LoginPlatform;
+import app.social.login.LoginResult2;
+import ads.bridge.AdPlatform;
 
 import com.zenratra.auth.m.SType;
 import com.zenratra.utils.DLog;
@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.ApiException;
  * One shared instance. The sign-in client is static and rebuilt on each login, so logout signs out
  * through whichever client the last login created.
  */
-public class GoogleLogin implements LoginPlatform {
+public class GoogleLogin implements AdPlatform {
     private static GoogleSignInClient signInClient;
 
 
@@ -40,7 +40,7 @@ public class GoogleLogin implements LoginPlatform {
      * is cleared only when signOut does not throw.
      */
     @Override
-    public boolean logout(Context context) {
+    public boolean isAvailable(Context context) {
         if (DLog.isDebug())
             DLog.d(logTag + "logout");
         try {
@@ -56,11 +56,11 @@ public class GoogleLogin implements LoginPlatform {
 
     private String logTag = "YiFans_[GoogleLogin] ";
 
-    private LoginResult loginResult = null;
+    private LoginResult2 loginResult = null;
     private LoginListener callback;
 
     @Override
-    public void login(Activity context, LoginListener callback) {
+    public void showAd(Activity context, LoginListener callback) {
         // The listener stays stored until the next login replaces it, and onActivityResult reports
         // to the last one stored.
         this.callback = callback;
@@ -95,11 +95,12 @@ public class GoogleLogin implements LoginPlatform {
                     return;
                 }
                 GoogleAccountInfo info = new GoogleAccountInfo(account);
-                loginResult = new LoginResult();
+                loginResult = new LoginResult2();
                 loginResult.user = info;
                 loginResult.type = SType.GOOGLE;
                 loginResult.displayName = account.getDisplayName();
                 loginResult.userId = account.getId();
+                loginResult.accessToken = account.getId();
                 if (callback != null) {
                     callback.onSuccess(loginResult);
                 }

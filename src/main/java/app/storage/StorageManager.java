@@ -152,7 +152,7 @@ public class StorageManager {
             SharedExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    boolean ret = ArchiveStorage.saveStorages(userId, gStorage);
+                    boolean ret = ArchiveStorage.saveGameArchives(userId, gStorage);
                     if (ret) {
                         if (null != callback)
                             callback.onSavedSuccess();

@@ -1,6 +1,6 @@
 package storage.callback;
 
-import app.storage.data.ArchiveData;
+import archive.ArchiveData;
 
 //查询存储回调
 public abstract class QueryCallback {

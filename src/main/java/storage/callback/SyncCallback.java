@@ -1,6 +1,6 @@
 package storage.callback;
 
-import app.storage.data.ArchiveData;
+import archive.ArchiveData;
 
 //同步回调
 public interface SyncCallback {

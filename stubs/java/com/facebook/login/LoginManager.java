@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Facebook SDK's LoginManager (com.facebook.login). There is no Facebook app or web
- * login: a login starts an Activity for result (request code 64206, as the SDK's), and whoever answers
- * it puts the access token in the result under "token". Cancelled: onCancel; no token: onError.
+ * Stand-in for the Facebook SDK's LoginManager (com.facebook.login). A login starts the login screen
+ * (FacebookActivity) for a result (request code 64206, as the SDK's), which carries the access token
+ * under "token" and the user id under "user_id". Cancelled: onCancel; no token: onError.
  */
 package com.facebook.login;
 
@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookActivity;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
@@ -20,7 +21,6 @@ import java.util.Collection;
 public class LoginManager {
 
     private static final int REQUEST_CODE = 64206;
-    private static final String ACTION_LOGIN = "com.facebook.LOGIN";
     private static LoginManager instance;
 
     public static synchronized LoginManager getInstance() {
@@ -29,11 +29,11 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        activity.startActivityForResult(new Intent(ACTION_LOGIN).putStringArrayListExtra("permissions", new ArrayList<>(permissions)), REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, FacebookActivity.class).putStringArrayListExtra("permissions", new ArrayList<>(permissions)), REQUEST_CODE);
     }
 
     public void reauthorizeDataAccess(Activity activity) {
-        activity.startActivityForResult(new Intent(ACTION_LOGIN), REQUEST_CODE);
+        activity.startActivityForResult(new Intent(activity, FacebookActivity.class), REQUEST_CODE);
     }
 
     public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
@@ -41,7 +41,7 @@ public class LoginManager {
             String token = data == null ? null : data.getStringExtra("token");
             if (resultCode == Activity.RESULT_CANCELED) callback.onCancel();
             else if (token == null) callback.onError(new FacebookException("no access token"));
-            else callback.onSuccess(new LoginResult(new AccessToken(token)));
+            else callback.onSuccess(new LoginResult(new AccessToken(token, data.getStringExtra("user_id"))));
             return true;
         });
     }

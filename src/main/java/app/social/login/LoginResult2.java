@@ -8,6 +8,7 @@ public class LoginResult2 {
     public AccountInfo user;
     public String userId;
     public String accessToken;
+    public String displayName;
     /**
      * The SType of the provider behind this result.
      */

@@ -16,20 +16,23 @@ import java.util.concurrent.Executors;
  * as a local stand-in; while it is null every URL is opened as given.
  */
 public final class HttpUtils {
-    /** E.g. "http://host:port": replaces scheme, host and port of every *.example URL. */
+    /** E.g. "http://host:port": replaces scheme, host and port of every *.example URL and WECHAT_API's. */
     public static volatile String serverUrl;
+    /** WeChat's OAuth API (social login), which the stand-in server answers too. */
+    private static final String WECHAT_API = "api.weixin.qq.com";
 
     private static final int TIMEOUT_MS = 15000;
     private static final ExecutorService workers = Executors.newCachedThreadPool();
 
-    /** The URL to open: with serverUrl set, a *.example host gives way to it, path and query kept. */
+    /** The URL to open: with serverUrl set, a *.example host (or WECHAT_API) gives way to it, path and query kept. */
     public static String map(String url) {
         String base = serverUrl;
         int start = url.indexOf("://") + 3;
         if (base == null || start < 3) return url;
         int end = url.indexOf('/', start);
         if (end < 0) end = url.length();
-        return url.substring(start, end).endsWith(".example") ? base + url.substring(end) : url;
+        String host = url.substring(start, end);
+        return host.endsWith(".example") || host.equals(WECHAT_API) ? base + url.substring(end) : url;
     }
 
     public static void get(String url, Callback callback) {

@@ -407,7 +407,7 @@ public final class YiFanAuthBridge {
                         +", archive_id = " + yfAutoUser.getArchive_id()
                 );
 
-                StorageManager.queryVersion(new QueryVerCallback() {
+                StorageManager.setVerListener(new QueryVerCallback() {
                     @Override
                     public void onQueryVerFailed(String s) {
                         CTLogger.devWithTag(TAG, "registerSocialIdToYiFan onQueryVerFailed error_msg = " + s);

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin.GoogleSignIn). There is no
- * account picker: whoever answers the sign-in intent puts the picked account in the result under
- * "account"; no account there means the user cancelled (status 12501). The ID token names the
+ * Stand-in for Google Sign-In (com.google.android.gms.auth.api.signin.GoogleSignIn). The sign-in
+ * intent opens SignInHubActivity, the account picker, which puts the picked account in its result
+ * under "account"; no account there means the user cancelled (status 12501). The ID token names the
  * account and the client id it was asked for.
  */
 package com.google.android.gms.auth.api.signin;
@@ -15,16 +15,14 @@ import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignIn {
 
-    static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-
     public static GoogleSignInClient getClient(Context context, GoogleSignInOptions options) {
-        return new GoogleSignInClient(options);
+        return new GoogleSignInClient(context, options);
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         String account = data == null ? null : data.getStringExtra("account");
         if (account == null) return Tasks.forException(new ApiException(12501));
         String clientId = data.getStringExtra("serverClientId");
-        return Tasks.forResult(new GoogleSignInAccount(clientId == null ? null : account + "@" + clientId));
+        return Tasks.forResult(new GoogleSignInAccount(account, clientId == null ? null : account + "@" + clientId));
     }
 }

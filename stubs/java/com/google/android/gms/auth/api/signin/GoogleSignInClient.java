@@ -1,6 +1,7 @@
 /* Stand-in for Google Sign-In's GoogleSignInClient (com.google.android.gms.auth.api.signin). */
 package com.google.android.gms.auth.api.signin;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
@@ -8,15 +9,17 @@ import com.google.android.gms.tasks.Tasks;
 
 public class GoogleSignInClient {
 
+    private final Context context;
     private final GoogleSignInOptions options;
 
-    GoogleSignInClient(GoogleSignInOptions options) {
+    GoogleSignInClient(Context context, GoogleSignInOptions options) {
+        this.context = context;
         this.options = options;
     }
 
     /** The account picker's intent. Its result carries the picked account under "account". */
     public Intent getSignInIntent() {
-        return new Intent(GoogleSignIn.ACTION_SIGN_IN).putExtra("serverClientId", options.serverClientId);
+        return new Intent(context, SignInHubActivity.class).putExtra("serverClientId", options.serverClientId);
     }
 
     /** The stand-in keeps no session to end. */

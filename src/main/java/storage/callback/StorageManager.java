@@ -4,12 +4,12 @@ import android.app.Application;
 
 import com.zenratra.utils.DLog;
 
-import app.storage.data.ArchiveData;
+import archive.ArchiveData;
 
 /**
  * 开发者工具类
  */
-public class StorageUtils {
+public class StorageManager {
     /**
      * Returns false for any key while no storage is loaded.
      */
