@@ -13,6 +13,11 @@ import com.adjust.sdk.LogLevel;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
 
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Reads Adjust settings from manifest meta-data and does nothing unless ADJUST_SWITCH is true.
  */
@@ -48,6 +53,9 @@ public class AdjustAnalytics {
                 AdjustConfig config = new AdjustConfig(AppContextHolder.application, APPTOKEN, ENV);
                 // Verbose logging is set in every environment, production included.
                 config.setLogLevel(LogLevel.VERBOSE);
+                // The attribution reaches the game as JSON.
+                config.setOnAttributionChangedListener(attribution -> com.dalnezo.playcity.bridge.yifan
+                        .AnalyticsManager.setAdjustCampaign(toJson(attribution)));
                 Adjust.onCreate(config);
                 // Lifecycle callbacks are registered only after Adjust.onCreate returns, so pause
                 // and resume are forwarded only once the SDK is set up.
@@ -71,6 +79,16 @@ public class AdjustAnalytics {
             return attr.network;
         }
         return "Organic";
+    }
+
+    private static String toJson(AdjustAttribution attribution) {
+        Map<String, String> campaign = new HashMap<>();
+        campaign.put("trackerName", attribution.trackerName);
+        campaign.put("network", attribution.network);
+        campaign.put("campaign", attribution.campaign);
+        campaign.put("adgroup", attribution.adgroup);
+        campaign.put("creative", attribution.creative);
+        return new JSONObject(campaign).toString();
     }
 
     public static void trackEvent(AdjustEvent adjustEvent) {

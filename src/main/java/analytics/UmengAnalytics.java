@@ -22,9 +22,9 @@ public class UmengAnalytics {
         if(enabled){
             // SDK logging is turned on unconditionally.
             UMConfigure.setLogEnabled(true);
-            // Tablets pass 2 as the device type and all other devices pass 1.
+            // Umeng has no tablet type (2 is a TV box): tablets are phones to it.
             if(DeviceUtils.isPad(AppContextHolder.application)){
-                UMConfigure.init(AppContextHolder.application, 2, null);
+                UMConfigure.init(AppContextHolder.application, 1, null);
             } else {
                 UMConfigure.init(AppContextHolder.application, 1, null);
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenratra.utils.DeviceUtils;
 import app.time.KeyValueStore;
 import app.time.NetworkClock;
-import app.time.StringChecker;
+import com.zenratra.utils.StringUtils;
 
 /**
  * SDK配置管理类，包含应用ID、设备信息等基础配置
@@ -87,11 +87,10 @@ public class AnalyticsConfig {
         screenHeight = String.valueOf(screenSize[1]);
         rootState = !DeviceUtils.isRooted(context) ? 1 : 0;
         String cty = KeyValueStore.getInstance().getString("geo_cty");
-        if (StringChecker.isEmpty(cty)) {
+        if (StringUtils.isEmpty(cty)) {
             cty = KeyValueStore.getInstance().getString("_geo_cty");
         }
         geoCountry = cty;
-        geoCountry = KeyValueStore.getInstance().getString("__reg_reo_count");
 
         // A stored value replaces the default of 25 only when one exists.
         gapValue = KeyValueStore.getInstance().getInt("__gap_v", 25);

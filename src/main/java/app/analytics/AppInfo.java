@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.time.DbCache;
 import app.time.KeyValueStore;
-import app.time.StringChecker;
+import com.zenratra.utils.StringUtils;
 
 /**
  * One instance per appKey, loaded from stored values when it is first constructed.
@@ -30,7 +30,7 @@ public class AppInfo {
 
         this.bid = KeyValueStore.getInstance().getString("__bid_" + appKey);
         // A non-empty per-key fid wins; otherwise the shared __fid value is used.
-        if (StringChecker.isEmpty(KeyValueStore.getInstance().getString("__fid_" + appKey))) {
+        if (StringUtils.isEmpty(KeyValueStore.getInstance().getString("__fid_" + appKey))) {
             this.fid = KeyValueStore.getInstance().getString("__fid");
         } else {
             this.fid = KeyValueStore.getInstance().getString("__fid_" + appKey);

@@ -5,11 +5,11 @@
  * each return value; the replies print as they come (Engine). Run:
  *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
  * Arguments are split at spaces; 'a b' keeps spaces; an Activity or Context parameter takes the
- * running activity (write e.g. "activity"). A class outside the bridge is named in full, e.g.
- * "com.zenratra.core.plugin.GdprManager.getIsEu". Besides calls, a line may be one of these
- * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
- * newest notification), "button positive|negative" (the open dialog), "network up|down",
- * "rotate DEGREES". A line starting with # is a comment.
+ * running activity (write e.g. "activity"); a HashMap or Bundle parameter takes a JSON object. A
+ * class outside the bridge is named in full, e.g. "com.zenratra.core.plugin.GdprManager.getIsEu".
+ * Besides calls, a line may be one of these device events: "wait MS" (time passes; due alarms
+ * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
+ * (the open dialog), "network up|down", "rotate DEGREES". A line starting with # is a comment.
  */
 package org.cocos2dx.host;
 
@@ -211,6 +211,12 @@ public class EngineHost {
         if (type == float.class) return Float.parseFloat(s);
         if (type == double.class) return Double.parseDouble(s);
         if (type == boolean.class) return Boolean.parseBoolean(s);
+        if (type.isAssignableFrom(java.util.HashMap.class)) return new java.util.HashMap<>(com.alibaba.fastjson.JSON.parseObject(s));
+        if (type == android.os.Bundle.class) {
+            android.os.Bundle bundle = new android.os.Bundle();
+            com.alibaba.fastjson.JSON.parseObject(s).forEach((k, v) -> bundle.putString(k, String.valueOf(v)));
+            return bundle;
+        }
         return s;
     }
 

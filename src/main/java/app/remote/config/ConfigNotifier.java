@@ -13,7 +13,7 @@ import app.analytics.AppInfo;
 import app.analytics.EventRecord;
 
 import app.time.PayloadSerializer;
-import app.time.StringChecker;
+import com.zenratra.utils.StringUtils;
 
 public class ConfigNotifier {
 
@@ -93,8 +93,8 @@ public class ConfigNotifier {
      * 判断 GEO 是否存在
      */
     public static boolean hasGeo() {
-        // Geo counts as present only when geoCountry is non-empty according to StringChecker.
-        if (StringChecker.isEmpty(AnalyticsConfig.getInstance().geoCountry)) {
+        // Geo counts as present only when geoCountry is non-empty according to StringUtils.
+        if (StringUtils.isEmpty(AnalyticsConfig.getInstance().geoCountry)) {
             LogUtils.d("TEST--当前不存在GEO");
             return false;
         } else {

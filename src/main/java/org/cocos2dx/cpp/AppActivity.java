@@ -7,10 +7,13 @@ import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+
+import app.sdk.AdSdk;
 
 /**
  * The game's Activity: sets up what the bridge needs from Android, and forwards the lifecycle to the
@@ -22,6 +25,12 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The SDK's store, then its analytics start: usage metering must hear this activity's
+        // creation, so it registers before super.onCreate. (The AdSdk calls belong to SDKAgent's
+        // lifecycle once the ad core has it.)
+        AppContextHolder.init(this);
+        AdSdk.init(this);
+        AdSdk.flush();
         super.onCreate(savedInstanceState);
         _activity = this;
         AndroidCommon.appActivity = this;
@@ -32,9 +41,11 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's Android objects and store, then its consent start (geo lookup at onResume).
-        AppContextHolder.init(this);
+        // The SDK's consent start (geo lookup at onResume), its debug switch and activity start.
         GdprManager.start(this, null);
+        AdSdk.start(this, AndroidCommon.isDev);
+        AdSdk.onCreate(this);
+        AnalyticsManager.init();
     }
 
     @Override
@@ -43,6 +54,8 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
         GdprManager.onResume(this);
+        AdSdk.onResume(this);
+        AnalyticsManager.onResume();
     }
 
     @Override
@@ -50,6 +63,8 @@ public class AppActivity extends Cocos2dxActivity {
         super.onPause();
         AndroidCommon.isRunning = false;
         AndroidNativeReachability.onPause();
+        AdSdk.onPause(this);
+        AnalyticsManager.onPause();
     }
 
     @Override

@@ -42,6 +42,7 @@ public final class LocalServer {
         }
         InetSocketAddress address = server.getAddress();
         HttpUtils.serverUrl = "http://" + address.getHostString() + ":" + address.getPort();
+        TimeServer.start();
         begin();
         return HttpUtils.serverUrl;
     }
