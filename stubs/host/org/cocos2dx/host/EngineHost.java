@@ -117,7 +117,10 @@ public class EngineHost {
         return null;
     }
 
-    /** Calls a bridge method as the engine does through JNI: by class, name and argument count. */
+    /**
+     * Calls a bridge method as the engine does through JNI: by class, name and argument count (the
+     * first overload the arguments fit).
+     */
     public static Object call(String target, List<String> args) throws Exception {
         int dot = target.lastIndexOf('.');
         Class<?> cls = findClass(target.substring(0, dot));
@@ -125,7 +128,11 @@ public class EngineHost {
             if (m.getName().equals(target.substring(dot + 1)) && m.getParameterCount() == args.size()) {
                 Class<?>[] types = m.getParameterTypes();
                 Object[] values = new Object[types.length];
-                for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                try {
+                    for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                } catch (RuntimeException notThisOverload) {
+                    continue; // e.g. text where this overload takes a number
+                }
                 return m.invoke(null, values);
             }
         }

@@ -1,0 +1,40 @@
+package app.sdk;
+
+import org.cocos2dx.host.EngineHost;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+import appusage.CacheStore;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkTest {
+
+    /** Real time for the metering's writes (worker threads) to land. */
+    private static void awaitStored(String key) throws InterruptedException {
+        for (int i = 0; i < 200 && CacheStore.getValue(key) == null; i++) Thread.sleep(10);
+    }
+
+    @Test
+    public void usageMeteringKeepsInstallAndUsedTimeAcrossPauseAndResume() throws Exception {
+        Field cache = CacheStore.class.getDeclaredField("cache");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        AdSdk.initialized = false;
+        EngineHost.start();
+        awaitStored("YiFans_AppInstallTime");
+        // The metering counts real seconds.
+        Thread.sleep(800);
+        EngineHost.run("pause");
+        awaitStored("YiFans_AppUsedTime");
+        EngineHost.run("resume");
+        Thread.sleep(800);
+
+        assertTrue(AdSdk.getSessionTimeout() >= 1);
+        assertTrue(AdSdk.getFlushInterval() >= 2);
+    }
+}

@@ -1,0 +1,51 @@
+package app.time;
+
+import org.cocos2dx.host.EngineHost;
+import org.cocos2dx.host.server.TimeServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClockTest {
+
+    @Test
+    public void theClockSyncsToTheTimeServersOffset() throws Exception {
+        EngineHost.start();
+        TimeServer.setOffset(90_000);
+        Field instance = NetworkClock.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        try {
+            NetworkClock clock = NetworkClock.getInstance();
+            clock.startSync();
+            for (int i = 0; i < 300 && !clock.synced; i++) Thread.sleep(10);
+            assertTrue(clock.synced);
+            assertEquals(90_000, clock.getOffsetMillis(), 1000);
+        } finally {
+            TimeServer.setOffset(0);
+        }
+    }
+
+    @Test
+    public void aServerThatDoesNotAnswerGivesNoTime() throws Exception {
+        EngineHost.start();
+        String server = HostPinger.server;
+        try (DatagramSocket closed = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            HostPinger.server = closed.getLocalAddress().getHostAddress() + ":" + closed.getLocalPort();
+        }
+        try {
+            assertFalse(new HostPinger().requestTime("time.example", 300));
+        } finally {
+            HostPinger.server = server;
+        }
+    }
+}
