@@ -3,10 +3,13 @@ package org.cocos2dx.cpp;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.account.CloudServices;
+
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
@@ -37,12 +40,15 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.shared = new SharedPreferencesUtil(this);
         AndroidCommon.isDev = AndroidCommon.isDebuggable();
         AndroidCommon.setNativeEnabled();
+        AndroidFirebaseUtils.init();
+        AndroidFirebaseUtils.onCreate(savedInstanceState);
 
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's consent start (geo lookup at onResume), its debug switch and activity start.
+        // The SDK's consent start (geo lookup at onResume), then its debug switch and activity start.
         GdprManager.start(this, null);
+        CloudServices.init();
         AdSdk.start(this, AndroidCommon.isDev);
         AdSdk.onCreate(this);
         AnalyticsManager.init();
@@ -71,5 +77,13 @@ public class AppActivity extends Cocos2dxActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        AndroidFirebaseUtils.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CloudServices.onGoogleActivityResult(requestCode, resultCode, data);
+        CloudServices.onFacebookActivityResult(requestCode, resultCode, data);
     }
 }
