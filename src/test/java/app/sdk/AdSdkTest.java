@@ -1,14 +1,18 @@
 package app.sdk;
 
+import com.umeng.commonsdk.UMConfigure;
+
 import org.cocos2dx.host.EngineHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
 import appusage.CacheStore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,13 @@ public class AdSdkTest {
 
         assertTrue(AdSdk.getSessionTimeout() >= 1);
         assertTrue(AdSdk.getFlushInterval() >= 2);
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    public void aTabletStartsUmengAsAPhoneForUmengHasNoTabletType() {
+        UMConfigure.deviceType = 0;
+        EngineHost.start();
+        assertEquals(1, UMConfigure.deviceType);
     }
 }
