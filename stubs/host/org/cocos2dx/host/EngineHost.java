@@ -9,13 +9,19 @@
  * class outside the bridge is named in full, e.g. "com.zenratra.core.plugin.GdprManager.getIsEu".
  * Besides calls, a line may be one of these device events: "wait MS" (time passes; due alarms
  * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
- * (the open dialog), "network up|down", "rotate DEGREES". A line starting with # is a comment.
+ * (the open dialog), "network up|down", "rotate DEGREES", "answer" / "back" (the screen the game
+ * opened, e.g. a sign-in, runs: the user goes through it / backs out). A line starting with # is a
+ * comment.
  */
 package org.cocos2dx.host;
 
+import android.app.Activity;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -107,6 +114,7 @@ public class EngineHost {
             case "button": clickDialogButton(arg); break;
             case "network": network(arg.equals("up")); break;
             case "rotate": rotate(Integer.parseInt(arg)); break;
+            case "answer": case "back": answer(verb.equals("answer")); break;
             default: {
                 Object result = call(verb, words.subList(1, words.size()));
                 settle();
@@ -199,6 +207,34 @@ public class EngineHost {
         Field f = device.getDeclaredField("_orientationEventListener");
         f.setAccessible(true);
         ((OrientationEventListener) f.get(null)).onOrientationChanged(degrees);
+    }
+
+    /**
+     * The screen the game opened (another app's, e.g. a sign-in) runs, the user going through it or
+     * backing out; the result it sets comes back to the activity that asked for one. A screen it
+     * opens in turn (e.g. WeChat answering the game's entry activity) runs through too.
+     */
+    private static void answer(boolean through) throws Exception {
+        Activity caller = controller.get();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(caller).getNextStartedActivityForResult()) != null; through = true) {
+            ComponentName name = next.intent.getComponent();
+            String cls = name.getClassName();
+            try { // an alias of the game's manifest stands for its target
+                ActivityInfo info = caller.getPackageManager().getActivityInfo(name, 0);
+                if (info.targetActivity != null) cls = info.targetActivity;
+            } catch (PackageManager.NameNotFoundException anotherApp) {
+            }
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                    Class.forName(cls).asSubclass(Activity.class), next.intent).create().start();
+            if (through) screen.postCreate(null).resume();
+            else screen.get().onBackPressed();
+            settle();
+            System.out.println("android: " + name.getShortClassName() + (through ? " answered" : " backed out"));
+            if (next.requestCode >= 0) {
+                shadowOf(caller).receiveResult(next.intent, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+            }
+            settle();
+        }
     }
 
     private static Class<?> findClass(String name) throws ClassNotFoundException {

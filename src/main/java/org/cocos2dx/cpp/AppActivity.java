@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.account.CloudServices;
+import app.auth.AuthManager;
 
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
@@ -11,6 +12,7 @@ import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
+import com.dalnezo.playcity.bridge.yifan.YiFanCommon;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
 
@@ -49,6 +51,7 @@ public class AppActivity extends Cocos2dxActivity {
         // The SDK's consent start (geo lookup at onResume), then its debug switch and activity start.
         GdprManager.start(this, null);
         CloudServices.init();
+        YiFanCommon.init(getApplication());
         AdSdk.start(this, AndroidCommon.isDev);
         AdSdk.onCreate(this);
         AnalyticsManager.init();
@@ -85,5 +88,6 @@ public class AppActivity extends Cocos2dxActivity {
         super.onActivityResult(requestCode, resultCode, data);
         CloudServices.onGoogleActivityResult(requestCode, resultCode, data);
         CloudServices.onFacebookActivityResult(requestCode, resultCode, data);
+        AuthManager.onActivityResult(requestCode, resultCode, data);
     }
 }

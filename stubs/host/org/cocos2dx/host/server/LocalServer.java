@@ -24,6 +24,9 @@ public final class LocalServer {
     /** Every endpoint, one line each. */
     private static final Endpoint[] ENDPOINTS = {
             new GeoEndpoint(),
+            new AccountEndpoint(),
+            new StorageEndpoint(),
+            new WeChatEndpoint(),
     };
 
     private static HttpServer server;

@@ -114,7 +114,7 @@ public final class YiFanAuthBridge {
 
             if (cached_did_.isEmpty()) {
                 if (Common.isGooglePlayChannel() || Common.isGooglePCChannel()) {
-                    cached_did_ = AnalyticsManager.GetAdjustID();
+                    cached_did_ = AnalyticsManager.getAdjustID();
 
                     if (cached_did_.isEmpty()) {
                         CTLogger.devWithTag(TAG, "generate use GoogleGAID");
