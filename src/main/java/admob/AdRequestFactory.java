@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 
 import ad.eval.ConditionUtils;
 import com.zenratra.core.plugin.GdprConfig;
-import config.AdConfig2;
+import ad.settings.AdConfig2;
 
 /**
  * admob.AdRequest 工厂类

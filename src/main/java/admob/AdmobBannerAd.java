@@ -79,7 +79,7 @@ public class AdmobBannerAd extends BannerAd {
      * ad 加载API接口
      */
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         try {
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);
@@ -110,14 +110,14 @@ public class AdmobBannerAd extends BannerAd {
     }
 
     @Override
-    public void pause() {
+    public void onAdClicked2() {
         if (adView != null) {
             adView.pause();
         }
     }
 
     @Override
-    public void resume() {
+    public void onAdExpired() {
         if (adView != null) {
             adView.resume();
         }

@@ -65,7 +65,7 @@ public class AdmobInterstitialAd extends NativeAdSession {
      * AD 加载API接口
      */
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         try {
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);

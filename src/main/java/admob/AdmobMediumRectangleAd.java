@@ -64,7 +64,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
      * AD 加载API接口
      */
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         try {
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);
@@ -88,7 +88,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
     }
 
     @Override
-    public void pause() {
+    public void onAdClicked2() {
         try {
             if (adView != null) {
                 adView.pause();
@@ -100,7 +100,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
     }
 
     @Override
-    public void resume() {
+    public void onAdExpired() {
         try {
             if (adView != null) {
                 adView.resume();
@@ -112,7 +112,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
 
 
     @Override
-    public void showInContainer(String page) {
+    public void show(String page) {
         // Does nothing unless both a container and a created view exist.
         if (container != null && adView != null) {
             // Clears the previous contents so this ad is the only child.

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
 
-import adapter.BaseAppOpenAd;
+import ad.adapter.SplashAd;
 import ads.listener.ExitAdListener;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
@@ -19,7 +19,7 @@ import com.yifants.ads.model.AdBase;
 /**
  * 开屏.
  */
-public class AppOpenAdAdapter extends BaseAppOpenAd {
+public class AppOpenAdAdapter extends SplashAd {
 
     private AppOpenAd appOpenAd = null;
     private ExitAdListener exitListener;
@@ -33,7 +33,7 @@ public class AppOpenAdAdapter extends BaseAppOpenAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
@@ -41,7 +41,7 @@ public class AppOpenAdAdapter extends BaseAppOpenAd {
      * 加载广告
      */
     @Override
-    public void load() {
+    public void onLoadStarted() {
         // Returns before onAdStartLoad when an ad is already held, so no load events are reported
         // and the held ad is kept until it is dismissed.
         if(isAdAvailable()){
@@ -94,7 +94,7 @@ public class AppOpenAdAdapter extends BaseAppOpenAd {
      * 设置退出监听
      **/
     @Override
-    public void setExitListener(ExitAdListener exitListener)
+    public void show(ExitAdListener exitListener)
     {
         try{
             if( exitListener != null )
@@ -114,9 +114,9 @@ public class AppOpenAdAdapter extends BaseAppOpenAd {
      * 广告显示
      **/
     @Override
-    public void show(String page)
+    public void setPage(String page)
     {
-        super.show(page);
+        super.setPage(page);
         try{
             if(appOpenAd !=null){
                 // The content callback is attached at show time, so only ads shown through this

@@ -31,7 +31,7 @@ public class NativeAdAdapter extends NativeAdapterBase{
     private NativeAd nativeAd;
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
@@ -56,7 +56,7 @@ public class NativeAdAdapter extends NativeAdapterBase{
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try{
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);
@@ -95,8 +95,8 @@ public class NativeAdAdapter extends NativeAdapterBase{
     }
 
     @Override
-    public void release(){
-        super.release();
+    public void onDestroy(){
+        super.onDestroy();
         if(nativeAd!=null)
             {nativeAd.destroy();}
     }
@@ -214,7 +214,7 @@ public class NativeAdAdapter extends NativeAdapterBase{
     };
 
     @Override
-    public View takeView()
+    public View getView()
     {
         // Handing out the container marks the ad as consumed.
         loaded = false;

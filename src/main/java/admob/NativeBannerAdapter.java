@@ -58,12 +58,12 @@ public class NativeBannerAdapter extends BannerAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try{
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);

@@ -24,14 +24,14 @@ public final class RewardedAdAdapter extends BaseRewardedAd {
     private RewardedAd rewardedAd;
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         // Both must hold. show() clears loaded while rewardedAd stays set, so a shown ad reads as
         // not loaded.
         return rewardedAd != null && loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try{
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);
@@ -97,7 +97,7 @@ public final class RewardedAdAdapter extends BaseRewardedAd {
             loading = false;
             adConfig.onAdError(adBase,adError.getCode()+ " message: " +adError.getMessage(), null);
             // A failed show is reported twice, once as a general error and once as a show failure.
-            adConfig.onAdShowFailed(adBase,adError.getCode()+ " message: " +adError.getMessage());
+            adConfig.onVideoShowFailure(adBase,adError.getCode()+ " message: " +adError.getMessage());
         }
 
         @Override

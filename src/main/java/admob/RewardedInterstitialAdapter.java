@@ -2,7 +2,6 @@ package admob;
 
 import androidx.annotation.NonNull;
 
-import adapter.BaseInterstitialAd;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
 import com.google.android.gms.ads.AdError;
@@ -18,18 +17,18 @@ import com.yifants.ads.model.AdBase;
 /**
  * 插屏激励.
  */
-public class RewardedInterstitialAdapter extends BaseInterstitialAd {
+public class RewardedInterstitialAdapter extends ad.adapter.RewardedInterstitialAd {
 
     private RewardedInterstitialAd interstitialAd;
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         // show() does not clear loaded. It drops to false on the showed, dismissed or failed
         // callbacks.
         return interstitialAd != null && loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try{
             if(!AdmobSdk.initialized){
                 AdmobSdk.initialize(GdprManager.currentActivity);

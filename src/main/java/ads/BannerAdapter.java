@@ -78,7 +78,7 @@ public class BannerAdapter extends BannerAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
@@ -86,7 +86,7 @@ public class BannerAdapter extends BannerAd {
      * 开始加载横幅广告
      */
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
 
             // Without an initialized SDK, load clears loading and returns with no start-load
@@ -126,14 +126,14 @@ public class BannerAdapter extends BannerAd {
     }
 
     @Override
-    public void onPause() {
+    public void onAdClicked2() {
         if (adView != null) {
             adView.pause();
         }
     }
 
     @Override
-    public void onResume() {
+    public void onAdExpired() {
         if (adView != null) {
             adView.resume();
         }
@@ -171,7 +171,7 @@ public class BannerAdapter extends BannerAd {
 
     @Override
 
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "reklamup";
     }
 

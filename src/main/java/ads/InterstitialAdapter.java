@@ -2,7 +2,7 @@ package ads;
 
 import androidx.annotation.NonNull;
 
-import adapter.BaseInterstitialAd;
+import ad.adapter.RewardedInterstitialAd;
 
 import admob.AdRequestFactory;
 
@@ -24,7 +24,7 @@ import admob.AdmobSdk;
  *
  *
  */
-public class InterstitialAdapter extends BaseInterstitialAd {
+public class InterstitialAdapter extends RewardedInterstitialAd {
 
     //admob interstitialAd instance
     private InterstitialAd interstitialAd;
@@ -71,7 +71,7 @@ public class InterstitialAdapter extends BaseInterstitialAd {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
@@ -79,7 +79,7 @@ public class InterstitialAdapter extends BaseInterstitialAd {
      * 开始加载插屏广告
      */
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
 
             // Without an initialized SDK, load clears loading and returns with no start-load
@@ -149,7 +149,7 @@ public class InterstitialAdapter extends BaseInterstitialAd {
     }
 
     @Override
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "reklamup";
     }
 

@@ -30,7 +30,7 @@ import com.yifants.ads.model.AdBase;
 
 /**
  * Native ad loaded through AdLoader and bound into the yifants_native_admob layout inside
- * adContainer.
+ * container.
  */
 public class NativeAdapter extends NativeAdapterBase {
 
@@ -66,7 +66,7 @@ public class NativeAdapter extends NativeAdapterBase {
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return loaded;
     }
 
@@ -74,7 +74,7 @@ public class NativeAdapter extends NativeAdapterBase {
      * 开始加载原生广告
      */
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
 
             // Without an initialized SDK, load clears loading and returns with no start-load
@@ -147,8 +147,8 @@ public class NativeAdapter extends NativeAdapterBase {
                 .inflate(R.layout.yifants_native_admob, null);
         View adLayout = nativeAdLayout.findViewById(R.id.yifants_adLayout);
 
-        // Size comes from nativeWidth and nativeHeight, centered in the parent.
-        RelativeLayout.LayoutParams nativeParams = new RelativeLayout.LayoutParams(nativeWidth, nativeHeight);
+        // Size comes from width and height, centered in the parent.
+        RelativeLayout.LayoutParams nativeParams = new RelativeLayout.LayoutParams(width, height);
         nativeParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         nativeAdLayout.setLayoutParams(nativeParams);
 
@@ -200,8 +200,8 @@ public class NativeAdapter extends NativeAdapterBase {
             }
 
             // The container is cleared so it holds just one ad view.
-            adContainer.removeAllViews();
-            adContainer.addView(nativeAdLayout);
+            container.removeAllViews();
+            container.addView(nativeAdLayout);
 
             //媒体视图中的图片铺满显示
             int count = mediaView.getChildCount();
@@ -262,11 +262,11 @@ public class NativeAdapter extends NativeAdapterBase {
         //被获取之后需要重置状态
         loaded = false;
         // Returns the container; its content is filled by show.
-        return adContainer;
+        return container;
     }
 
     @Override
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "reklamup";
     }
 

@@ -33,7 +33,7 @@ public class RewardedAdapter extends BaseRewardedAd {
 
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         // Requires both the ad object and the flag.
         return rewardedAd != null && loaded;
     }
@@ -42,7 +42,7 @@ public class RewardedAdapter extends BaseRewardedAd {
      * 开始加载Rewarded 广告
      */
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             // Without an initialized SDK, load clears loading and returns with no start-load
             // event.
@@ -135,7 +135,7 @@ public class RewardedAdapter extends BaseRewardedAd {
             String errorContent = adError.getCode() + " message: " + adError.getMessage();
             adConfig.onAdError(adBase, errorContent, null);
             // A show failure is reported both as an error and as a show failure.
-            adConfig.onAdShowFailed(adBase, errorContent);
+            adConfig.onVideoShowFailure(adBase, errorContent);
         }
 
         @Override
@@ -163,7 +163,7 @@ public class RewardedAdapter extends BaseRewardedAd {
     };
 
     @Override
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "reklamup";
     }
 

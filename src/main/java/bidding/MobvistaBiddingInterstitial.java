@@ -19,8 +19,8 @@ import ad.manager.AdManager;
 
 import java.util.List;
 
-import model.AdInfo;
-import model.BiddingPrice;
+import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 /**
  * Bidding runs in load2. show() loads the won ad with the bid token, and onError(String) displays

@@ -19,8 +19,8 @@ import ad.manager.AdManager;
 
 import java.util.List;
 
-import model.AdInfo;
-import model.BiddingPrice;
+import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 /**
  * Works like the interstitial adapter: load2 bids, show() loads by bid token, and onError(String)

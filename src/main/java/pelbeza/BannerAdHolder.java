@@ -10,7 +10,7 @@ import com.yifants.pelbeza.model.AdShowRule;
 import ad.adapter.BannerAd;
 import ad.config.AdConfigManager;
 import ads.listener.AdListener2;
-import model.AdInfo;
+import ad.model.AdInfo;
 
 public class BannerAdHolder extends BannerAd {
 

@@ -5,7 +5,7 @@ import com.yifants.pelbeza.InterstitialAd;
 
 import ad.adapter.NativeAdSession;
 import ads.listener.AdListener2;
-import model.AdInfo;
+import ad.model.AdInfo;
 
 public class InterstitialAdHolder extends NativeAdSession {
 

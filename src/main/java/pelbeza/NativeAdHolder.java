@@ -6,7 +6,7 @@ import com.yifants.pelbeza.model.AdShowRule;
 
 import ad.adapter.NativeAdapterBase;
 import ads.listener.AdListener2;
-import model.AdInfo;
+import ad.model.AdInfo;
 
 public class NativeAdHolder extends NativeAdapterBase {
 

@@ -10,7 +10,7 @@ public abstract class AdSession {
     public boolean loading = false;
     public boolean loaded = false;
     protected String placementId = null;
-    protected String adSourceId = null;
+    protected String adId = null;
     protected AdBase adBase;
 
     public AdEventLogger adConfig=new AdEventLogger();
@@ -65,7 +65,7 @@ public abstract class AdSession {
     public void onAdExpired() {
     }
 
-    public void onAdShown() {
+    public void onDestroy() {
     }
 
     public void onLoadStarted() {

@@ -1,7 +1,7 @@
 package ad.adapter;
 
 import ad.callback.AdEventLogger;
-import adinfo.AdInfo;
+import ad.model.AdInfo;
 
 /**
  * Unrelated to AdSession. It keeps its own loaded and loading flags and its own event logger.

@@ -19,6 +19,16 @@ public class AdAgent {
         return PelbeZaStatus.getInstance().enabled;
     }
 
+    /** A self-served video can be shown. */
+    public boolean isAdAvailable() {
+        return isReady() && SelfAgent.hasVideo();
+    }
+
+    /** A self-served full-screen ad is on screen. */
+    public boolean isShowing() {
+        return PelbeZaStatus.getInstance().showing;
+    }
+
     /**
      * JVM class initialisation creates the instance once, even across threads.
      */

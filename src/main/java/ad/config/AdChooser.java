@@ -142,7 +142,7 @@ public class AdChooser {
     @SuppressWarnings({"JavadocReference", "BooleanMethodIsAlwaysInverted"})
     public void chooseAds(String adType, @NonNull List<AdInfo> allAds,
                           @NonNull List<AdBase> loadingAds, @NonNull List<AdBase> readyAds, @NonNull List<AdBase> failedAds) {
-        AdBase adData;
+        AdInfo adData;
         // These early returns leave the caller's lists untouched. Past this point, loadingAds and
         // readyAds are rebuilt from scratch, while failedAds keeps entries across calls.
         if (allAds == null || allAds.isEmpty()) {
@@ -177,7 +177,7 @@ public class AdChooser {
                 //当前缓存的广告数据是否为空
                 boolean hadAdData = adAdapter.getAdBase() != null;
                 //如果当前广告平台正在加载中，并且没有加载成功
-                if ((adAdapter.isLoading && !toReady)) {
+                if ((adAdapter.loading && !toReady)) {
                     //检查当前广告加载是否超时 30 * 1000 = 30秒刷新
                     if (adAdapter.checkLoadTimeout(adData.adId, 30 * 1000)) {
                         LogUtils.d(" 广告平台加载超时: " + adData.type + "_" + adData.name + "_" + adData.adId);

@@ -243,10 +243,9 @@ public class AdConfigManager {
 					String decoded = LocalUtils.decode(responseText,
 							GdprConfig.emptyText);
 
-					// This path returns before initAdConfig is reached, unlike the invalid and
-					// throwing cases below.
 					if (TextUtils.isEmpty(decoded)) {
 						LogUtils.e(" 获取解析广告配置为空，返回return.");
+						AdManager.getInstance().initAdConfig();
 						return;
 
 					}
@@ -891,7 +890,7 @@ public class AdConfigManager {
 				// exception is caught and the adnet is not added to biddingAdnetsByFormat.
 				AdManager.getInstance().biddingAdaptersByType
 						.get(adBase.type.hashCode())
-						.get(adBase.name.hashCode()).adInfo = adBase;
+						.get(adBase.name.hashCode()).adView = adBase;
 				biddingList.add(adBase);
 				biddingAdnetsByFormat.put(adBase.type.hashCode(),
 						biddingList);
@@ -1209,21 +1208,19 @@ public class AdConfigManager {
 			int selfOpWeight = Integer.parseInt(weight[0]);
 			int adShowWeight = Integer.parseInt(weight[1]);
 
-			// Reaching the draw requires both halves to be at least 0 and not both 0, so the bound
-			// passed to nextInt is always positive.
+			// A half that is 0 or less is never drawn, so the default "100:0" always gives 0.
 			if (selfOpWeight <= 0 && adShowWeight <= 0) {
 				return -1;
-			} else if (selfOpWeight < 0) {
+			} else if (selfOpWeight <= 0) {
 				return 1;
-			} else if (adShowWeight < 0) {
+			} else if (adShowWeight <= 0) {
 				return 0;
 			} else {
 
-				// nextInt here is 0-based, unlike the draw in pickAdWeight. With the default
-				// "100:0" the value is 0..99 and never exceeds 100, so mode 0 is always chosen.
-				// With "30:70", values 31..99 give 1 and 0..30 give 0.
+				// randomValue is in 1..selfOpWeight+adShowWeight, as in pickAdWeight. With
+				// "30:70", values 31..100 give 1 and 1..30 give 0.
 				int randomValue = random
-						.nextInt(selfOpWeight + adShowWeight);
+						.nextInt(selfOpWeight + adShowWeight) + 1;
 				if (randomValue > selfOpWeight) {
 					return 1;
 				} else {
@@ -1400,6 +1397,11 @@ public class AdConfigManager {
 
 	// ================= Lookup =================
 
+	/** The click style of a network's native ads (0..5, see InMobiNativeAd); the config sets none, so 4. */
+	public int getClickMode(String adnet, String adType) {
+		return 4;
+	}
+
 	public CopyOnWriteArrayList<AdInfo> getAllAdnets() {
 		if (allAdnets == null) {
 			allAdnets = new CopyOnWriteArrayList<AdInfo>();
@@ -1412,7 +1414,7 @@ public class AdConfigManager {
 	 * priority and load timestamps onto it, so callers continue with the list's object. When a
 	 * list exists, adBase must be an AdInfo with non-null adId, type and name.
 	 */
-	public AdBase getExistingAdnet(AdBase adBase) {
+	public AdBase findAdInstance(AdBase adBase) {
 		if (adnetsByFormat == null || adnetsByFormat.size() == 0) {
 			return adBase;
 		}

@@ -5,7 +5,7 @@ import com.yifants.ads.common.AdType;
 
 import ad.eval.ConditionUtils;
 import ad.manager.AdManager;
-import ad.rule.ExpressionRule;
+import ad.model.ExpressionRule;
 
 /**
  * 广告规则检查器

@@ -3,7 +3,7 @@ package ad.config;
 import java.util.List;
 
 import ad.eval.ConditionUtils;
-import ad.rule.ConditionValue;
+import ad.model.ConditionValue;
 
 /**
  * 规则值解析器

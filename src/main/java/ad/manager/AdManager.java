@@ -139,6 +139,8 @@ public class AdManager {
     private static AdManager instance = null;
     private int userAge;
     private AdRequestListener adListener = null;
+    private AdResultCallback eventListener = null;
+    public boolean agePolicyEnabled;
     /**
      * Set by the switchin lifecycle callback in showSplash. It is reset to false when a switchin
      * splash is attempted.
@@ -572,13 +574,13 @@ public class AdManager {
             age = currentYear - birthYear;
             int monthDiff = currentMonth - birthMonth;
             int dayDiff = currentDay - birthDay;
+            if (monthDiff < 0 || (monthDiff == 0 && dayDiff < 0)) {
+                age--;
+            }
             if (age > 0) {
                 //当前年大于出生年时，保留年份差
             } else {
                 age = 0;
-            }
-            if (monthDiff < 0 || (monthDiff == 0 && dayDiff < 0)) {
-                age--;
             }
         }
         return age;
@@ -768,7 +770,7 @@ public class AdManager {
         } else if (AdapterAvailability.isAdapterAvailable("ironsrc") && "ironsrc".equals(adbase.name)) {
             IronSourceManager.initIronSource();
         } else if (AdapterAvailability.isAdapterAvailable("facebook") && "facebook".equals(adbase.name)) {
-            FacebookSdkInitializer.initialize2();
+            FacebookSdkInitializer.initialize();
         } else if (AdapterAvailability.isAdapterAvailable("inmobibidding") && "inmobibidding".equals(adbase.name)) {
             InMobiBiddingInitializer.initialize();
         } else if (AdapterAvailability.isAdapterAvailable("pubmatic") && "pubmatic".equals(adbase.name)) {
@@ -1421,7 +1423,7 @@ public class AdManager {
         // Returns null when AdFactory cannot build one.
         AdSession adSession = getCachedAdapter(adInfo);
         if (adSession == null) {
-            adSession = AdFactory.createAdapter(adInfo);
+            adSession = AdFactory.createAd(adInfo);
             if (adSession != null) {
                 int typeHash = adInfo.type.hashCode();
                 SparseArrayCompat<AdSession> caches = cachesByType.get(typeHash);
@@ -1644,7 +1646,7 @@ public class AdManager {
         // Emptying the failed list before each lookup gives failed networks another chance in the
         // next cache round.
         clearCache(s); //清除fill广告填充后的cache
-        AdSession adapter = AdPlatformSelector.getInstance().getAvailableAdapter(s, s2);
+        AdSession adapter = AdPlatformSelector.getInstance().getAdapterIfAllowed(s, s2);
         boolean b = adapter != null;
         LogUtils.d(" 获取是否可以展示的适配器_" + s + "_isReady: " + b);
         return b ? adapter : null;
@@ -1760,7 +1762,7 @@ public class AdManager {
             // Nothing happens unless the cached config loads.
             if (AdConfigManager.getInstance().loadCachedConfig()) { //初始化广告平台.
                 // Copying the list keeps the loop unaffected if the config list changes meanwhile.
-                CopyOnWriteArrayList adnetsList = new CopyOnWriteArrayList<>(AdConfigManager.getInstance().getAdnets());
+                CopyOnWriteArrayList adnetsList = new CopyOnWriteArrayList<>(AdConfigManager.getInstance().getAllAdnets());
                 int adnetsSize = adnetsList.size();
 
                 for (int i = 0; i < adnetsSize; ++i) {
@@ -2049,7 +2051,7 @@ public class AdManager {
     }
 
     public void resetAdConfig() {
-        AdConfigManager.getInstance().resetConfig();
+        AdConfigManager.getInstance().requestRemoteConfig();
     }
 
     public void cacheAd(final String type, final String subtype) {
@@ -2241,7 +2243,7 @@ public class AdManager {
             // This relies on a bidding map existing for the bid's type.
             SparseArrayCompat<AdTemplate> adapters = biddingAdaptersByType.get(bidPrice.getAdType().hashCode());
             for (int i = 0; i < adapters.size(); i++) {
-                if (!adapters.valueAt(i).hasBidResult()) {
+                if (!adapters.valueAt(i).isReady()) {
                     ready = false;
                 }
             }
@@ -2268,6 +2270,10 @@ public class AdManager {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
         }
+    }
+
+    public void setEventListener(AdResultCallback eventListener) {
+        this.eventListener = eventListener;
     }
 
     // 设置广告监听器
@@ -2300,7 +2306,7 @@ public class AdManager {
             boolean ready = true;
             SparseArrayCompat<AdTemplate> adapters = biddingAdaptersByType.get(bidPrice.getAdType().hashCode());
             for (int i = 0; i < adapters.size(); i++) {
-                if (!adapters.valueAt(i).hasBidResult()) {
+                if (!adapters.valueAt(i).isReady()) {
                     ready = false;
                 }
             }

@@ -20,7 +20,7 @@ public class IronSourceInterstitial extends NativeAdSession {
     }
 
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         try {
             // The instance id is the second "_" segment of adId. Without one, instance "0" is
             // loaded instead.
@@ -66,7 +66,7 @@ public class IronSourceInterstitial extends NativeAdSession {
     }
 
     @Override
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "ironsrc";
     }
 

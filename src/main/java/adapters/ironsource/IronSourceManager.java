@@ -122,8 +122,8 @@ public class IronSourceManager {
                 AdBase adBase = findAdByInstanceId("video", s);
                 AdSession adapter = AdManager.getInstance().getCachedAdapter(adBase);
                 // The cast requires every adapter cached under a "video" key to be a
-                // BaseRewardedAd. The reward is only passed on when rewardable is set.
-                if (adapter != null && ((BaseRewardedAd) adapter).rewardable) {
+                // BaseRewardedAd. The reward is only passed on when autoShow is set.
+                if (adapter != null && ((BaseRewardedAd) adapter).autoShow) {
                     adapter.adConfig.onRewarded(adBase);
                 }
             }

@@ -18,7 +18,7 @@ public class IronSourceRewardedVideo extends BaseRewardedAd {
     }
 
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         try {
             // The start-load callback fires before the load call, so it is reported even if the
             // load throws.
@@ -47,7 +47,7 @@ public class IronSourceRewardedVideo extends BaseRewardedAd {
      * 激励广告展示
      */
     @Override
-    public void showAd(String page) {
+    public void show(String page) {
         try {
             adBase.page = page;
             //展示时重新解析 instanceId
@@ -68,7 +68,7 @@ public class IronSourceRewardedVideo extends BaseRewardedAd {
     }
 
     @Override
-    public String getNetworkName() {
+    public String getPlatformName() {
         return "ironsrc";
     }
 }

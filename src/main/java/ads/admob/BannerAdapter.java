@@ -27,12 +27,12 @@ public class BannerAdapter extends BannerAd {
     private AdSize adSize = null;
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             // Before the SDK is initialized the load is dropped. Loading is cleared so a later
             // call can retry, and nothing is reported to adConfig.
@@ -64,7 +64,7 @@ public class BannerAdapter extends BannerAd {
     }
 
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "a4g";
     }
 

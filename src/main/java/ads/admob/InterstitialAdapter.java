@@ -69,12 +69,12 @@ public class InterstitialAdapter extends NativeAdSession {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             // Same guard as the other adapters: the request is skipped and loading is cleared so a
             // retry is possible.
@@ -138,7 +138,7 @@ public class InterstitialAdapter extends NativeAdSession {
     }
 
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "a4g";
     }
 }

@@ -56,12 +56,12 @@ public class NativeAdapter extends NativeAdapterBase {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             if(!AdmobSdk.initialized){
                 LogUtils.d("正式初始化, 本次广告加载返回.");
@@ -111,8 +111,8 @@ public class NativeAdapter extends NativeAdapterBase {
      * afterwards.
      */
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         if(nativeAd!=null){
             nativeAd.destroy();
         }
@@ -150,7 +150,7 @@ public class NativeAdapter extends NativeAdapterBase {
     };
 
     @Override
-    public void bindView(String page) {
+    public void show(String page) {
         // With no loaded ad, readiness is cleared and nothing is reported. A null inflater below
         // returns without touching loaded.
         if(nativeAd==null){
@@ -211,8 +211,8 @@ public class NativeAdapter extends NativeAdapterBase {
                 LogUtils.d(" video status: Video playback has ended! hasNativeVideoContent:" + videoController.hasVideoContent());
             }
             // The container is cleared first so it only ever holds one ad view.
-            adContainer.removeAllViews();
-            adContainer.addView(inflatedView);
+            container.removeAllViews();
+            container.addView(inflatedView);
 
             // Image children of the MediaView are stretched to fill it. Other children, such as
             // video, are left unchanged.
@@ -235,14 +235,14 @@ public class NativeAdapter extends NativeAdapterBase {
     }
 
     @Override
-    public View getAdView() {
+    public View getView() {
         // Handing out the container consumes the ad, just as the banner does.
         loaded = false;
-        return adContainer;
+        return container;
     }
 
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "a4g";
     }
 }

@@ -63,7 +63,7 @@ public class RewardedAdapter extends BaseRewardedAd {
             loaded = false;
             loading = false;
             adConfig.onAdError(adBase, adError.getCode() + " message: " +adError.getMessage(),null);
-            adConfig.onAdShowFailed(adBase,adError.getCode() + " message: " +adError.getMessage());
+            adConfig.onVideoShowFailure(adBase,adError.getCode() + " message: " +adError.getMessage());
         }
 
         @Override
@@ -90,14 +90,14 @@ public class RewardedAdapter extends BaseRewardedAd {
     };
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         // Both the ad object and the flag are required. rewardedAd is never cleared after a show,
         // so loaded is what gates a second show.
         return (rewardedAd!=null&&loaded);
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             if(!AdmobSdk.initialized){
                 LogUtils.d("正式初始化, 本次广告加载返回.");
@@ -136,7 +136,7 @@ public class RewardedAdapter extends BaseRewardedAd {
         }
     }
     @Override
-    public String getSourceName() {
+    public String getPlatformName() {
         return "a4g";
     }
 }

@@ -65,12 +65,12 @@ public class ChartboostBannerAdapter extends BannerAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             location = ChartboostHelper.stripPrefix(((AdBase) adBase).adId);
             adConfig.onAdStartLoad(adBase);

@@ -14,12 +14,12 @@ public class ChartboostRewardedAdapter extends BaseRewardedAd {
     private static final ChartboostRewardedAdapter instance = new ChartboostRewardedAdapter();
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         // The location is the adId with everything up to the first underscore removed.
         location = ChartboostHelper.stripPrefix(((AdBase) adBase).adId);
         adConfig.onAdStartLoad(adBase);

@@ -63,12 +63,12 @@ public class FacebookBannerAdapter extends BannerAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         // Skips the request when a banner has already loaded or adBase is null.
         if (needsLoad && adBase != null) {
             try {
@@ -139,7 +139,7 @@ public class FacebookBannerAdapter extends BannerAd {
     public void reload() {
         // Forces a new request and replaces adView with a new view.
         needsLoad = true;
-        load();
+        onLoadStarted();
     }
     @Override
     public String getPlatformName() {

@@ -74,7 +74,7 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         // Ready requires the SDK ad to be loaded and not invalidated, and loaded to be set.
         // setPage clears loaded, so a shown ad is not ready again.
         if (interstitialAd == null) {
@@ -91,7 +91,7 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             if (!TextUtils.isEmpty(AdTestConfig.testDeviceId)) {
                 AdSettings.addTestDevice(AdTestConfig.testDeviceId);
@@ -127,13 +127,13 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Nulling the reference makes isReady return false until the next load.
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
         }
-        super.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -31,9 +31,9 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
             @Override
             public void onRewardedVideoCompleted() {
                 // View end is always reported. The reward is reported only when the inherited
-                // rewarded flag is already true.
+                // autoShow flag is already true.
                 adConfig.onAdViewEnd(adBase);
-                if (rewarded) {
+                if (autoShow) {
                     adConfig.onRewarded(adBase);
                 }
             }
@@ -77,7 +77,7 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         // The answer comes from the SDK ad's state only, not from loaded. An invalidated ad also
         // clears loaded.
         if (rewardedAd == null) {
@@ -96,7 +96,7 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             if (listener == null) {
                 listener = createListener();
@@ -123,13 +123,13 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // Nulling the reference makes isReady return false until the next load.
         if (rewardedAd != null) {
             rewardedAd.destroy();
             rewardedAd = null;
         }
-        super.destroy();
+        super.onDestroy();
     }
 
 

@@ -13,7 +13,7 @@ import com.inmobi.sdk.SdkInitializationListener;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import settings.AdSettings;
+import ad.config.AdConfigManager;
 
 /**
  * Starts SDK initialization. initialized becomes true only in the success callback, so calls made
@@ -46,7 +46,7 @@ public class InMobiInitializer {
             InMobiSdk.setLogLevel(InMobiSdk.LogLevel.DEBUG);
 
             // 初始化InMobi SDK
-            String appID = AdSettings.getInstance().inmobiPlacementId;
+            String appID = AdConfigManager.getInstance().inmobiPlacementId;
             // A null or empty app id returns without initializing. initialized stays false, so
             // later loads try again.
             if(TextUtils.isEmpty(appID)){

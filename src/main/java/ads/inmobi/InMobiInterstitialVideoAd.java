@@ -37,7 +37,7 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
             loading = false;
             loaded = false;
             adConfig.onAdError(adBase, ",error:  on Ad  Show Failed!",null);
-            adConfig.onAdShowFailed(adBase,"onAdDisplayFailed");
+            adConfig.onVideoShowFailure(adBase,"onAdDisplayFailed");
 
         }
 
@@ -63,12 +63,12 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void startLoad() {
+    public void onLoadStarted() {
         try {
             // Without a current activity, any interstitial from an earlier call is reused and
             // loaded again.

@@ -24,7 +24,7 @@ import ad.adapter.NativeAdapterBase;
 
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
-import config.AdConfigManager;
+import ad.config.AdConfigManager;
 
 /**
  * Native adapter with two slots: a load fills pendingNativeAd, and show moves it into nativeAd,
@@ -179,8 +179,8 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
 
         int layoutId = R.layout.yifants_native_2;
         adContainer = (ViewGroup) inflaterService.inflate(layoutId, null);
-        // The ad fills adWidth x adHeight, centred in a RelativeLayout parent.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(adWidth, adHeight);
+        // The ad fills width x height, centred in a RelativeLayout parent.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         adContainer.setLayoutParams(params);
 

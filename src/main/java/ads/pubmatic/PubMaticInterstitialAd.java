@@ -11,7 +11,7 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
-import ad.info.AdInfo;
+import ad.model.AdInfo;
 
 /**
  * Bidding interstitial adapter. loaded is set only when a received ad reports ready, and is

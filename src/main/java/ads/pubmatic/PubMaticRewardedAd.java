@@ -13,7 +13,7 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
-import ad.info.AdInfo;
+import ad.model.AdInfo;
 
 /**
  * Bidding rewarded adapter. loaded is set only when a received ad reports ready, and is cleared

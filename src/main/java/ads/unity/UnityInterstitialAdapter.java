@@ -68,8 +68,8 @@ public final class UnityInterstitialAdapter extends BaseRewardedAd {
     }
 
     @Override
-    public void setPage(String showOnPage) {
-        super.setPage(showOnPage);
+    public void show(String showOnPage) {
+        super.show(showOnPage);
         try {
             // Setting the page also shows the ad in the current activity; any exception is logged.
             UnityAds.show(GdprManager.currentActivity, zoneId, showListener);

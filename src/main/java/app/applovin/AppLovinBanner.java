@@ -34,7 +34,7 @@ public class AppLovinBanner extends BannerAd {
             loaded = true;
             loading = false;
 
-            adListener.onAdLoadSucceeded(adBase);
+            adConfig.onAdLoadSucceeded(adBase);
         }
 
         @Override
@@ -42,7 +42,7 @@ public class AppLovinBanner extends BannerAd {
             // The integer code is passed on as its decimal string; 5 becomes "5".
             loaded = false;
             loading = false;
-            adListener.onAdError(adBase, String.valueOf(i), null);
+            adConfig.onAdError(adBase, String.valueOf(i), null);
         }
     };
 
@@ -66,7 +66,7 @@ public class AppLovinBanner extends BannerAd {
     private AppLovinAdClickListener clickListener = new AppLovinAdClickListener() {
         @Override
         public void adClicked(AppLovinAd appLovinAd) {
-            adListener.onAdClicked(adBase);
+            adConfig.onAdClicked(adBase);
         }
     };
 
@@ -91,7 +91,7 @@ public class AppLovinBanner extends BannerAd {
         public void adFailedToDisplay(AppLovinAd appLovinAd, AppLovinAdView appLovinAdView, AppLovinAdViewDisplayErrorCode appLovinAdViewDisplayErrorCode) {
             loaded = false;
             loading = false;
-            adListener.onAdError(adBase, appLovinAdViewDisplayErrorCode.toString(), null);
+            adConfig.onAdError(adBase, appLovinAdViewDisplayErrorCode.toString(), null);
             LogUtils.d("adFailedToDisplay.");
         }
     };
@@ -103,12 +103,12 @@ public class AppLovinBanner extends BannerAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             // initSdk leaves initialized false when no SDK key is set, so it runs again on every
             // load. The load goes ahead either way.
@@ -124,7 +124,7 @@ public class AppLovinBanner extends BannerAd {
             adView.setAdViewEventListener(viewEventListener);
 
             // onAdStartLoad is sent before the request is issued.
-            adListener.onAdStartLoad(adBase);
+            adConfig.onAdStartLoad(adBase);
             adView.loadNextAd();
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,13 +12,13 @@ import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
 import com.yifants.ads.model.AdBase;
 
-import adapter.BaseInterstitialAd;
+import ad.adapter.RewardedInterstitialAd;
 
 /**
  * load fetches one ad for the zone in adBase.adId. showInterstitial renders that stored ad in a
  * newly created dialog.
  */
-public class AppLovinInterstitial extends BaseInterstitialAd {
+public class AppLovinInterstitial extends RewardedInterstitialAd {
 
 
     private AppLovinAd loadedAd;
@@ -28,12 +28,12 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
             @Override
             public void videoPlaybackBegan(AppLovinAd appLovinAd) {
                 // Video start and end map to onAdView and onAdViewEnd.
-                adListener.onAdView(adBase);
+                adConfig.onAdView(adBase);
             }
 
             @Override
             public void videoPlaybackEnded(AppLovinAd appLovinAd, double v, boolean b) {
-                adListener.onAdViewEnd(adBase);
+                adConfig.onAdViewEnd(adBase);
             }
         };
     }
@@ -42,7 +42,7 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
         return new AppLovinAdClickListener() {
             @Override
             public void adClicked(AppLovinAd appLovinAd) {
-                adListener.onAdClicked(adBase);
+                adConfig.onAdClicked(adBase);
             }
         };
     }
@@ -51,7 +51,7 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
         return new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd appLovinAd) {
-                adListener.onAdShow(adBase);
+                adConfig.onAdShow(adBase);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
                 // Closing makes isReady false until the next successful load.
                 loaded = false;
                 loading = false;
-                adListener.onAdClosed(adBase);
+                adConfig.onAdClosed(adBase);
             }
         };
     }
@@ -72,14 +72,14 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
                 loaded = true;
                 loading = false;
 
-                adListener.onAdLoadSucceeded(adBase);
+                adConfig.onAdLoadSucceeded(adBase);
             }
 
             @Override
             public void failedToReceiveAd(int i) {
                 loaded = false;
                 loading = false;
-                adListener.onAdError(adBase, String.valueOf(i), null);
+                adConfig.onAdError(adBase, String.valueOf(i), null);
             }
         };
     }
@@ -91,12 +91,12 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return loaded;
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             if (!AppLovinInitializer.initialized) {
                 AppLovinInitializer.initSdk();
@@ -108,7 +108,7 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
             // Each request gets its own load listener. Here onAdStartLoad is sent after the
             // request is issued.
             AppLovinSdk.getInstance(AppContextHolder.context.getApplicationContext()).getAdService().loadNextAdForZoneId(placementId, createLoadListener());
-            adListener.onAdStartLoad(adBase);
+            adConfig.onAdStartLoad(adBase);
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -117,7 +117,7 @@ public class AppLovinInterstitial extends BaseInterstitialAd {
     }
 
     @Override
-    public void showInterstitial(String page) {
+    public void show(String page) {
         try {
             ((AdBase) adBase).page = page;
             AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(AppContextHolder.context.getApplicationContext()),

@@ -29,7 +29,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
         return new AppLovinAdRewardListener() {
             @Override
             public void userRewardVerified(AppLovinAd appLovinAd, Map map) {
-                adListener.onRewarded(adBase);
+                adConfig.onRewarded(adBase);
             }
 
             @Override
@@ -67,7 +67,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
         return new AppLovinAdClickListener() {
             @Override
             public void adClicked(AppLovinAd appLovinAd) {
-                adListener.onAdClicked(adBase);
+                adConfig.onAdClicked(adBase);
             }
         };
     }
@@ -78,8 +78,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
             public void adDisplayed(AppLovinAd appLovinAd) {
                 // The playback listener only logs, so display is reported as both show and view
                 // start. Hiding is reported as view end, then close.
-                adListener.onAdShow(adBase);
-                adListener.onAdView(adBase);
+                adConfig.onAdShow(adBase);
+                adConfig.onAdView(adBase);
             }
 
             @Override
@@ -88,8 +88,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
                 loaded = false;
                 loading = false;
 
-                adListener.onAdViewEnd(adBase);
-                adListener.onAdClosed(adBase);
+                adConfig.onAdViewEnd(adBase);
+                adConfig.onAdClosed(adBase);
             }
         };
     }
@@ -101,20 +101,20 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
                 loadedAd = appLovinAd;
                 loading = false;
                 loaded = true;
-                adListener.onAdLoadSucceeded(adBase);
+                adConfig.onAdLoadSucceeded(adBase);
             }
 
             @Override
             public void failedToReceiveAd(int i) {
                 loaded = false;
                 loading = false;
-                adListener.onAdError(adBase, String.valueOf(i), null);
+                adConfig.onAdError(adBase, String.valueOf(i), null);
             }
         };
     }
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return rewardedAd != null && rewardedAd.isAdReadyToDisplay();
     }
 
@@ -124,7 +124,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         try {
             placementId = ((AdBase) adBase).adId;
             if (!AppLovinInitializer.initialized) {
@@ -136,7 +136,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
             rewardedAd = AppLovinIncentivizedInterstitial.create(placementId, AppLovinSdk.getInstance(AppContextHolder.context.getApplicationContext()));
             rewardedAd.preload(createLoadListener());
 
-            adListener.onAdStartLoad(adBase);
+            adConfig.onAdStartLoad(adBase);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" Exception: " + e.getMessage());
@@ -146,7 +146,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
     @Override
     public void show(String page) {
         // When the SDK reports no ad ready, nothing is shown and no callback fires.
-        if (!isReady())
+        if (!hasAd())
             return;
         try {
             ((AdBase) adBase).page = page;

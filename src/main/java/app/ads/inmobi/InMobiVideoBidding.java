@@ -61,7 +61,7 @@ public class InMobiVideoBidding extends AdTemplate
                     loaded =false;
                     loading =false;
                     adConfig.onAdError(adView,"onAdDisplayFailed",null);
-                    adConfig.onAdShowFailed(adView,"onAdDisplayFailed");
+                    adConfig.onVideoShowFailure(adView,"onAdDisplayFailed");
                     LogUtils.d("bidding, onAdDisplayFailed");
                 }
 

@@ -15,7 +15,7 @@ import com.mbridge.msdk.videocommon.download.NetStateOnReceive;
 import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
-import config.AdConfig2;
+import ad.settings.AdConfig2;
 
 /**
  * 接入Mobvista激励视频广告平台
@@ -32,12 +32,12 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
     private NetStateOnReceive receiver;
 
     @Override
-    public boolean isReady() {
+    public boolean hasAd() {
         return rewardHandler != null && rewardHandler.isReady();
     }
 
     @Override
-    public void load() {
+    public void onLoadStarted() {
         adId = ((AdBase) adBase).adId;
 
         if (!TextUtils.isEmpty(adId)) {
@@ -155,7 +155,7 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
     }
 
     @Override
-    public String getProviderName() {
+    public String getPlatformName() {
         return "mobvista";
     }
 

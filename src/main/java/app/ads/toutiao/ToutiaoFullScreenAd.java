@@ -120,17 +120,17 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
         @Override
         public void onAdShow() {
-            ToutiaoFullScreenAd.this.adConfig.onImpressionEvent(adBase);
+            ToutiaoFullScreenAd.this.adConfig.onAdShow(adBase);
         }
 
         @Override
         public void onAdVideoBarClick() {
-            ToutiaoFullScreenAd.this.adConfig.onClickEvent(adBase);
+            ToutiaoFullScreenAd.this.adConfig.onAdClicked(adBase);
         }
 
         @Override
         public void onAdClose() {
-            ToutiaoFullScreenAd.this.adConfig.onVideoClose(adBase);
+            ToutiaoFullScreenAd.this.adConfig.onAdClosed(adBase);
         }
 
         @Override

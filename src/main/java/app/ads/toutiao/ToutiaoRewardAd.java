@@ -20,7 +20,7 @@ import ad.adapter.BaseRewardedAd;
 public class ToutiaoRewardAd extends BaseRewardedAd {
 
     @Override
-    public boolean isLoaded() {
+    public boolean hasAd() {
         return this.loaded;
     }
 
@@ -28,7 +28,7 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
     private TTAdNative adNative;
 
     @Override
-    public void loadAd() {
+    public void onLoadStarted() {
         //未初始化时先尝试初始化，并报告本次加载失败
         if (!ToutiaoSdk.initialized) {
             ToutiaoSdk.init(GdprManager.currentActivity);
@@ -64,8 +64,8 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
     }
 
     @Override
-    public void showAd(String page) {
-        super.showAd(page);
+    public void show(String page) {
+        super.show(page);
         try {
             if (this.rewardAd != null) {
                 // Plays on the current activity with scene GAME_GIFT_BONUS. The reference is
@@ -117,17 +117,17 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
     private TTRewardVideoAd.RewardAdInteractionListener interactionListener = new TTRewardVideoAd.RewardAdInteractionListener() {
         @Override
         public void onAdShow() {
-            ToutiaoRewardAd.this.adConfig.onImpressionEvent(adBase);
+            ToutiaoRewardAd.this.adConfig.onAdShow(adBase);
         }
 
         @Override
         public void onAdVideoBarClick() {
-            ToutiaoRewardAd.this.adConfig.onClickEvent(adBase);
+            ToutiaoRewardAd.this.adConfig.onAdClicked(adBase);
         }
 
         @Override
         public void onAdClose() {
-            ToutiaoRewardAd.this.adConfig.onVideoClose(adBase);
+            ToutiaoRewardAd.this.adConfig.onAdClosed(adBase);
         }
 
         // Completion is deliberately not reported here. onRewardVerify decides between
@@ -142,7 +142,7 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
         public void onVideoError() {
 
             // Reported with the same callback as a rejected reward.
-            ToutiaoRewardAd.this.adConfig.onVideoCompleteError(adBase);
+            ToutiaoRewardAd.this.adConfig.onVideoShowFailure(adBase, "video error");
         }
 
         // 不满足发奖条件时按播放失败处理
@@ -151,11 +151,11 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
             // A reward needs verification, an amount of exactly 1 and a non-empty name. For
             // example, amount 2 is reported as an error.
             if (rewardVerify == false || rewardAmount != 1 || TextUtils.isEmpty(rewardName)) {
-                ToutiaoRewardAd.this.adConfig.onVideoCompleteError(adBase);
+                ToutiaoRewardAd.this.adConfig.onVideoShowFailure(adBase, "video error");
                 return;
             }
 
-            ToutiaoRewardAd.this.adConfig.onVideoComplete(adBase);
+            ToutiaoRewardAd.this.adConfig.onRewarded(adBase);
         }
 
     };

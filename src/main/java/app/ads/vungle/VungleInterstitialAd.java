@@ -19,7 +19,7 @@ public class VungleInterstitialAd extends NativeAdSession {
 
 	@Override
 	@Deprecated
-	public boolean checkReadyLegacy() {
+	public boolean hasAd() {
 		return false;
 	}
 

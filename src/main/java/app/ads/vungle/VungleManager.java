@@ -92,8 +92,8 @@ public class VungleManager {
 				return;
 			}
 
-			// Consent is opted in only when both the policy flag and the children flag are set.
-			if (GdprConfig.agreePolicy && GdprConfig.agreeChildren) {
+			// Consent is opted in only when the policy is agreed and the user is 16 or older.
+			if (GdprConfig.agreePolicy && GdprConfig.agreeChildren >= 16) {
 				Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
 			} else {
 				Vungle.updateConsentStatus(Vungle.Consent.OPTED_OUT, "1.0.0");

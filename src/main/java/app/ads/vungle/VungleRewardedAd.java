@@ -19,7 +19,7 @@ public class VungleRewardedAd extends BaseRewardedAd {
 
 	@Override
 	@Deprecated
-	public boolean checkReadyLegacy() {
+	public boolean hasAd() {
 		return false;
 	}
 
@@ -63,7 +63,7 @@ public class VungleRewardedAd extends BaseRewardedAd {
 	// endregion
 
 	@Override
-	public void load() {
+	public void onLoadStarted() {
 		if (null == adBase) {
 			loading = false;
 			return;
@@ -89,7 +89,7 @@ public class VungleRewardedAd extends BaseRewardedAd {
 	}
 
 	@Override
-	public void showAd(String page) {
+	public void show(String page) {
         // A null adBase only skips recording the page; playback still proceeds.
         if (adBase != null) {
             adBase.page = page;

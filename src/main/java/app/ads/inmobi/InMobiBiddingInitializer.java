@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import ad.config.AdConfigManager;
 
-public class InMobiInitializer {
+public class InMobiBiddingInitializer {
     public static boolean initialized = false;
 
     public static void initialize() {

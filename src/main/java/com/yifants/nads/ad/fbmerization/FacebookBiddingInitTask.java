@@ -1,0 +1,10 @@
+package com.yifants.nads.ad.fbmerization;
+
+/** Starts a bidding kit; nothing to start while its SDK is not in the app. */
+public class FacebookBiddingInitTask {
+    public static void init() {
+    }
+
+    public void execute(Boolean... params) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.yifants.pelbeza;
+
+/** Self-served banner sizes. */
+public enum AdSize {
+    STANDARD, ALTERNATE
+}

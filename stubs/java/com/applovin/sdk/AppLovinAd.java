@@ -1,0 +1,5 @@
+/* Stand-in for the AppLovin SDK: only the members the code calls. */
+package com.applovin.sdk;
+
+public interface AppLovinAd {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the AppLovin SDK: only the members the code calls. */
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+    public static final AppLovinAdSize BANNER = new AppLovinAdSize();
+}

@@ -1,0 +1,25 @@
+/* Stand-in for the Pangle (Toutiao) SDK: only the members the code calls. */
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdNative {
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener l) {
+    }
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener l) {
+    }
+    public static abstract class FullScreenVideoAdListener {
+        public void onError(int code, String message) {
+        }
+        public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+        }
+        public void onFullScreenVideoCached() {
+        }
+    }
+    public static abstract class RewardVideoAdListener {
+        public void onError(int code, String message) {
+        }
+        public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        }
+        public void onRewardVideoCached() {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK: only the members the code calls. */
+package com.facebook.ads;
+
+public interface Ad {
+}

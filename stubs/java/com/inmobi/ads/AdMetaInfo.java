@@ -1,0 +1,5 @@
+/* Stand-in for the InMobi SDK: only the members the code calls. */
+package com.inmobi.ads;
+
+public class AdMetaInfo {
+}

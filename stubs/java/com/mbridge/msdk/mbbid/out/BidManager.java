@@ -1,0 +1,11 @@
+/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+package com.mbridge.msdk.mbbid.out;
+
+public class BidManager {
+    public BidManager(String placementId, String unitId) {
+    }
+    public void setBidListener(BidListennning l) {
+    }
+    public void bid() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+package com.mbridge.msdk.out;
+
+public class MBridgeSDKFactory {
+    public static com.mbridge.msdk.MBridgeSDK getMBridgeSDK() { return new com.mbridge.msdk.MBridgeSDK(); }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+package com.mbridge.msdk.out;
+
+public class RewardInfo {
+    public boolean isCompleteView() {
+        return false;
+    }
+}

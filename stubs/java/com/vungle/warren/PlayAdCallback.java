@@ -1,0 +1,23 @@
+/* Stand-in for the Vungle SDK: only the members the code calls. */
+package com.vungle.warren;
+
+public abstract class PlayAdCallback {
+    public void creativeId(String creativeId) {
+    }
+    public void onAdStart(String placementId) {
+    }
+    public void onAdEnd(String placementId, boolean completed, boolean clicked) {
+    }
+    public void onAdEnd(String placementId) {
+    }
+    public void onAdClick(String placementId) {
+    }
+    public void onAdRewarded(String placementId) {
+    }
+    public void onAdLeftApplication(String placementId) {
+    }
+    public void onAdViewed(String placementId) {
+    }
+    public void onError(String placementId, com.vungle.warren.error.VungleException e) {
+    }
+}
