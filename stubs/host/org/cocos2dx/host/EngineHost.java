@@ -6,11 +6,13 @@
  *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
  * Arguments are split at spaces; 'a b' keeps spaces. Besides calls, a line may be one of these
  * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
- * newest notification), "button positive|negative" (the open dialog), "network up|down",
- * "rotate DEGREES". A line starting with # is a comment.
+ * newest notification), "button positive|negative" (the open dialog), "click ID" (the view of that id
+ * name in the open dialog, else in the activity), "pick ID VALUE" (a number picker),
+ * "network up|down", "rotate DEGREES". A line starting with # is a comment.
  */
 package org.cocos2dx.host;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +21,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.OrientationEventListener;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.junit.Test;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -98,6 +103,8 @@ public class EngineHost {
             case "restart": controller.pause().stop().destroy(); start(); return null;
             case "tap": tapNotification(); break;
             case "button": clickDialogButton(arg); break;
+            case "click": view(arg).performClick(); break;
+            case "pick": ((NumberPicker) view(arg)).setValue(Integer.parseInt(words.get(2))); break;
             case "network": network(arg.equals("up")); break;
             case "rotate": rotate(Integer.parseInt(arg)); break;
             default: {
@@ -161,6 +168,15 @@ public class EngineHost {
         settle();
         Intent started = shadowOf(controller.get()).peekNextStartedActivity();
         if (started != null) System.out.println("android: started " + started);
+    }
+
+    /** The view of that id name: in the open dialog, else in the activity. */
+    private static View view(String idName) {
+        AppActivity activity = controller.get();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        return found != null ? found : activity.findViewById(id);
     }
 
     /** The device gains (Wi-Fi with internet) or loses its network. */
