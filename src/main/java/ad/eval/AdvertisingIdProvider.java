@@ -7,10 +7,10 @@ import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
 
 /**
- * The device's advertising id (read once, off the main thread at init) and the geo country the
- * geo service stored.
+ * The device's advertising id (read once, off the main thread at init) and the geo country stored
+ * by GeoUpdater.
  */
-public final class AdvertisingIdProvider {
+public class AdvertisingIdProvider {
     private static volatile String advertisingId;
 
     public static void init(final Context context) {
@@ -37,10 +37,9 @@ public final class AdvertisingIdProvider {
         return getAdvertisingId();
     }
 
+    /** The country of the last geo lookup; "" before the first. */
     public static String getGeoCountry() {
-        return AppContextHolder.prefs.getString("geo_cty");
-    }
-
-    private AdvertisingIdProvider() {
+        String country = AppContextHolder.prefs.getString("geo_cty");
+        return country == null ? "" : country;
     }
 }
