@@ -186,7 +186,7 @@ public class AdChooser {
                     } else {
                         if (!containsAd(loadingAds, adData)) {
                             loadingAds.add(adData);
-                            LogUtils.d("正在loading的广告平台: " + adData.name + "_" + adData.type + "_" + adData.adId + "_" + adAdapter + adAdapter.isLoading);
+                            LogUtils.d("正在loading的广告平台: " + adData.name + "_" + adData.type + "_" + adData.adId + "_" + adAdapter + adAdapter.loading);
                         }
                     }
                 } else if (hadAdData && toReady && hadCanShowNum && !containsAd(readyAds, adData)) {
