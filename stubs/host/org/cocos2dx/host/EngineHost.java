@@ -177,13 +177,16 @@ public class EngineHost {
         if (started != null) System.out.println("android: started " + started);
     }
 
-    /** The view of that id name: in the open dialog, else in the activity. */
+    /** The view of that id name: in the newest open dialog that has one, else in the activity. */
     private static View view(String idName) {
         AppActivity activity = controller.get();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        return found != null ? found : activity.findViewById(id);
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View found = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (found != null) return found;
+        }
+        return activity.findViewById(id);
     }
 
     /** The device gains (Wi-Fi with internet) or loses its network. */

@@ -3,6 +3,7 @@ package com.yifants.sdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import com.yifants.ads.R;
 import com.yifants.pelbeza.PelbeZaConfig;
@@ -10,6 +11,7 @@ import com.yifants.pelbeza.SelfAgent;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.core.plugin.ReadyCallback;
+import com.zenratra.utils.AppUtils;
 
 import ad.agent.AdAgent;
 import ad.manager.AdManager;
@@ -29,9 +31,8 @@ public final class SDKAgent {
             callback.onStart();
         }
         AppContextHolder.init(activity);
-        AdSdkBridge.onCreate(activity);
-        AdSdkBridge.onCreateViewAd(activity);
-        TaskRegistry.loadTasks();
+        String appKey = AppUtils.getMetaDataInApp(activity, "APP_KEY");
+        AdSdkBridge.setAppKey(TextUtils.isEmpty(appKey) ? activity.getPackageName() : appKey);
         ReadyCallback ready = new ReadyCallback() {
             private boolean ended;
 
@@ -44,6 +45,9 @@ public final class SDKAgent {
             }
         };
         GdprManager.start(activity, ready);
+        AdSdkBridge.onCreate(activity);
+        AdSdkBridge.onCreateViewAd(activity);
+        TaskRegistry.loadTasks();
         // The consent flow calls back only when the user answers a dialog; the SDK is ready now.
         ready.onCall();
     }

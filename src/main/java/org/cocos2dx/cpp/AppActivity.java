@@ -11,7 +11,8 @@ import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.zenratra.core.plugin.AppContextHolder;
-import com.zenratra.core.plugin.GdprManager;
+import com.dalnezo.playcity.bridge.yifan.AdsManager;
+import com.yifants.sdk.SDKAgent;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -37,9 +38,9 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's Android objects and store, then its consent start (geo lookup at onResume).
+        // The SDK's Android objects and store, then the SDK's start with its consent (geo lookup at onResume).
         AppContextHolder.init(this);
-        GdprManager.start(this, null);
+        AdsManager.init();
         CloudServices.init();
     }
 
@@ -48,7 +49,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
-        GdprManager.onResume(this);
+        SDKAgent.onResume(this);
     }
 
     @Override
@@ -56,6 +57,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onPause();
         AndroidCommon.isRunning = false;
         AndroidNativeReachability.onPause();
+        SDKAgent.onPause(this);
     }
 
     @Override

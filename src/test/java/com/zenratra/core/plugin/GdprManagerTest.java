@@ -78,7 +78,7 @@ public class GdprManagerTest {
         EngineHost.start();
         awaitGeo();
         EngineHost.advance(3000);
-        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(0, GdprManager.getIsEu());
         assertEquals("[agree]", heard.toString());
         assertTrue(AppContextHolder.prefs.getBoolean("confirm_gdpr"));
