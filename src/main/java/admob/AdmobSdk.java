@@ -9,7 +9,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import ad.manager.TaskExecutor;
+import app.threads.TaskExecutor;
 
 /**
  * Process-wide initialization gate shared by all admob adapters.
