@@ -1,13 +1,16 @@
-/* Stand-in for the AppsFlyer SDK: only the members the code calls. */
+/*
+ * Stand-in for AppsFlyer's conversion listener (com.appsflyer.AppsFlyerConversionListener).
+ */
 package com.appsflyer;
 
-public abstract class AppsFlyerConversionListener {
-    public void onConversionDataSuccess(java.util.Map<String, Object> data) {
-    }
-    public void onConversionDataFail(String error) {
-    }
-    public void onAppOpenAttribution(java.util.Map<String, String> data) {
-    }
-    public void onAttributionFailure(String error) {
-    }
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String error);
+
+    void onAppOpenAttribution(Map<String, String> attributionData);
+
+    void onAttributionFailure(String error);
 }

@@ -4,37 +4,32 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.zenratra.core.plugin.AppContextHolder;
-import com.zenratra.utils.LogUtils;
 
 /**
- * The device's advertising id (read once, off the main thread at init) and the geo country stored
- * by GeoUpdater.
+ * The device's advertising id and the geo country stored by GeoUpdater.
  */
 public class AdvertisingIdProvider {
-    private static volatile String advertisingId;
+    static volatile String advertisingId = "";
 
+    /** Reads the advertising id once, off the main thread (Play services may block). */
     public static void init(final Context context) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                getAdvertisingId(context);
-            }
-        }).start();
+        new Thread(() -> getAdvertisingId(context)).start();
     }
 
     public static String getAdvertisingId() {
-        return advertisingId == null ? "" : advertisingId;
+        return advertisingId;
     }
 
+    /** The advertising id from Play services, read on the first call that finds none yet. */
     public static String getAdvertisingId(Context context) {
-        if (advertisingId == null && context != null) {
+        if (advertisingId.isEmpty() && context != null) {
             try {
                 advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
             } catch (Exception e) {
-                LogUtils.e("advertising id: " + e.getMessage());
+                // No Play services (or called on the main thread): no id yet.
             }
         }
-        return getAdvertisingId();
+        return advertisingId;
     }
 
     /** The country of the last geo lookup; "" before the first. */

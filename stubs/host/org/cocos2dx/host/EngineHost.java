@@ -5,12 +5,13 @@
  * each return value; the replies print as they come (Engine). Run:
  *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
  * Arguments are split at spaces; 'a b' keeps spaces; an Activity or Context parameter takes the
- * running activity (write e.g. "activity"). A class outside the bridge is named in full, e.g.
- * "com.zenratra.core.plugin.GdprManager.getIsEu". Besides calls, a line may be one of these
- * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
- * newest notification), "button positive|negative" (the open dialog), "click ID" (the view of that id
- * name in the open dialog, else in the activity), "pick ID VALUE" (a number picker),
- * "network up|down", "rotate DEGREES". A line starting with # is a comment.
+ * running activity (write e.g. "activity"); a HashMap or Bundle parameter takes a JSON object. A
+ * class outside the bridge is named in full, e.g. "com.zenratra.core.plugin.GdprManager.getIsEu".
+ * Besides calls, a line may be one of these device events: "wait MS" (time passes; due alarms
+ * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
+ * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
+ * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES". A line
+ * starting with # is a comment.
  */
 package org.cocos2dx.host;
 
@@ -124,7 +125,10 @@ public class EngineHost {
         return null;
     }
 
-    /** Calls a bridge method as the engine does through JNI: by class, name and argument count. */
+    /**
+     * Calls a bridge method as the engine does through JNI: by class, name and argument count (the
+     * first overload the arguments fit).
+     */
     public static Object call(String target, List<String> args) throws Exception {
         int dot = target.lastIndexOf('.');
         Class<?> cls = findClass(target.substring(0, dot));
@@ -132,7 +136,11 @@ public class EngineHost {
             if (m.getName().equals(target.substring(dot + 1)) && m.getParameterCount() == args.size()) {
                 Class<?>[] types = m.getParameterTypes();
                 Object[] values = new Object[types.length];
-                for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                try {
+                    for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                } catch (RuntimeException notThisOverload) {
+                    continue; // e.g. text where this overload takes a number
+                }
                 return m.invoke(null, values);
             }
         }
@@ -230,6 +238,12 @@ public class EngineHost {
         if (type == float.class) return Float.parseFloat(s);
         if (type == double.class) return Double.parseDouble(s);
         if (type == boolean.class) return Boolean.parseBoolean(s);
+        if (type.isAssignableFrom(java.util.HashMap.class)) return new java.util.HashMap<>(com.alibaba.fastjson.JSON.parseObject(s));
+        if (type == android.os.Bundle.class) {
+            android.os.Bundle bundle = new android.os.Bundle();
+            com.alibaba.fastjson.JSON.parseObject(s).forEach((k, v) -> bundle.putString(k, String.valueOf(v)));
+            return bundle;
+        }
         return s;
     }
 

@@ -1,6 +1,8 @@
-/* Stand-in for the Adjust SDK: only the members the code calls. */
+/*
+ * Stand-in for Adjust's log levels (com.adjust.sdk.LogLevel).
+ */
 package com.adjust.sdk;
 
 public enum LogLevel {
-    VERBOSE, DEBUG, INFO, WARN, ERROR, ASSERT, SUPPRESS;
+    VERBOSE, INFO
 }

@@ -10,11 +10,14 @@ import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
+import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.dalnezo.playcity.bridge.yifan.AdsManager;
 import com.yifants.sdk.SDKAgent;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+
+import app.sdk.AdSdk;
 
 /**
  * The game's Activity: sets up what the bridge needs from Android, and forwards the lifecycle to the
@@ -26,6 +29,12 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The SDK's store, then its analytics start: usage metering must hear this activity's
+        // creation, so it registers before super.onCreate. (The AdSdk calls belong to SDKAgent's
+        // lifecycle once the ad core has it.)
+        AppContextHolder.init(this);
+        AdSdk.init(this);
+        AdSdk.flush();
         super.onCreate(savedInstanceState);
         _activity = this;
         AndroidCommon.appActivity = this;
@@ -38,10 +47,13 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's Android objects and store, then the SDK's start with its consent (geo lookup at onResume).
-        AppContextHolder.init(this);
+        // The ad SDK's start with its consent (geo lookup at onResume), then its debug switch and
+        // activity start.
         AdsManager.init();
         CloudServices.init();
+        AdSdk.start(this, AndroidCommon.isDev);
+        AdSdk.onCreate(this);
+        AnalyticsManager.init();
     }
 
     @Override
@@ -50,6 +62,8 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
         SDKAgent.onResume(this);
+        AdSdk.onResume(this);
+        AnalyticsManager.onResume();
     }
 
     @Override
@@ -57,6 +71,8 @@ public class AppActivity extends Cocos2dxActivity {
         super.onPause();
         AndroidCommon.isRunning = false;
         AndroidNativeReachability.onPause();
+        AdSdk.onPause(this);
+        AnalyticsManager.onPause();
         SDKAgent.onPause(this);
     }
 
