@@ -9,13 +9,15 @@
  * class outside the bridge is named in full, e.g. "com.zenratra.core.plugin.GdprManager.getIsEu".
  * Besides calls, a line may be one of these device events: "wait MS" (time passes; due alarms
  * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
- * (the open dialog), "network up|down", "rotate DEGREES", "answer" / "back" (the screen the game
- * opened, e.g. a sign-in, runs: the user goes through it / backs out). A line starting with # is a
- * comment.
+ * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
+ * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES", "answer" /
+ * "back" (the screen the game opened, e.g. a sign-in, runs: the user goes through it / backs out).
+ * A line starting with # is a comment.
  */
 package org.cocos2dx.host;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,6 +29,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.OrientationEventListener;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.host.server.LocalServer;
@@ -38,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -112,6 +117,8 @@ public class EngineHost {
             case "restart": controller.pause().stop().destroy(); start(); return null;
             case "tap": tapNotification(); break;
             case "button": clickDialogButton(arg); break;
+            case "click": view(arg).performClick(); break;
+            case "pick": ((NumberPicker) view(arg)).setValue(Integer.parseInt(words.get(2))); break;
             case "network": network(arg.equals("up")); break;
             case "rotate": rotate(Integer.parseInt(arg)); break;
             case "answer": case "back": answer(verb.equals("answer")); break;
@@ -183,6 +190,18 @@ public class EngineHost {
         settle();
         Intent started = shadowOf(controller.get()).peekNextStartedActivity();
         if (started != null) System.out.println("android: started " + started);
+    }
+
+    /** The view of that id name: in the newest open dialog that has one, else in the activity. */
+    private static View view(String idName) {
+        AppActivity activity = controller.get();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View found = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (found != null) return found;
+        }
+        return activity.findViewById(id);
     }
 
     /** The device gains (Wi-Fi with internet) or loses its network. */

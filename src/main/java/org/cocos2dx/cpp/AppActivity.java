@@ -14,7 +14,8 @@ import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
 import com.dalnezo.playcity.bridge.yifan.YiFanCommon;
 import com.zenratra.core.plugin.AppContextHolder;
-import com.zenratra.core.plugin.GdprManager;
+import com.dalnezo.playcity.bridge.yifan.AdsManager;
+import com.yifants.sdk.SDKAgent;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -48,8 +49,9 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's consent start (geo lookup at onResume), then its debug switch and activity start.
-        GdprManager.start(this, null);
+        // The ad SDK's start with its consent (geo lookup at onResume), then its debug switch and
+        // activity start.
+        AdsManager.init();
         CloudServices.init();
         YiFanCommon.init(getApplication());
         AdSdk.start(this, AndroidCommon.isDev);
@@ -62,7 +64,7 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
-        GdprManager.onResume(this);
+        SDKAgent.onResume(this);
         AdSdk.onResume(this);
         AnalyticsManager.onResume();
     }
@@ -74,6 +76,7 @@ public class AppActivity extends Cocos2dxActivity {
         AndroidNativeReachability.onPause();
         AdSdk.onPause(this);
         AnalyticsManager.onPause();
+        SDKAgent.onPause(this);
     }
 
     @Override
