@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import org.cocos2dx.host.Engine;
 import org.cocos2dx.host.EngineHost;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,14 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AndroidCommonTest {
+
+    /** CTLogger stays enabled for the rest of the process; the next test's start is a new one. */
+    @After
+    public void newProcess() throws Exception {
+        Field enabled = CTLogger.class.getDeclaredField("isEnabled");
+        enabled.setAccessible(true);
+        enabled.set(null, false);
+    }
 
     @Test
     public void repliesReachTheEngineOnlyOnceTheActivityEnabledThem() throws Exception {
