@@ -48,6 +48,7 @@ import com.yifants.ads.common.AdSize;
 import com.yifants.ads.common.AdType;
 import com.yifants.ads.model.AdBase;
 import com.yifants.nads.ad.fbmerization.AppLovinBiddingInitTask;
+import com.yifants.pelbeza.SelfAgent;
 import com.yifants.nads.ad.fbmerization.FacebookBiddingAdapter;
 import com.yifants.nads.ad.fbmerization.FacebookBiddingInitTask;
 import com.yifants.nads.ad.fbmerization.FacebookBiddingNativeAdapter;
@@ -787,6 +788,7 @@ public class AdManager {
         // doCacheAd looks up that same key to load them first.
         if (AdapterAvailability.isAdapterAvailable("fineadboost")) {
             finePelbeZaAdapter = AdAgent.getInstance();
+            SelfAgent.init(AppContextHolder.context);
             bannerCaches.put(-235455898, BannerAdHolder.getInstance());
             if (!AdConfig2.disableBoostInterstitial) {
                 interstitialCaches.put(-235455898, InterstitialAdHolder.getInstance());

@@ -92,9 +92,10 @@ public final class TaskRegistry {
         try {
             for (TaskData task : tasks) {
                 // Counts unfinished offer tasks whose result is ready, for example two tasks of 10
-                // coins with coinRate 2 give 40.
+                // coins with coinRate 2 give 40, and settles them so they pay once.
                 if (!task.result && task.hasTaskResult() && "offer".equals(task.adtype)) {
                     coins += task.coins * PelbeZaConfig.coinRate;
+                    task.result = true;
                 }
             }
             // The passed callback wins over activeListener. With neither, the coins are not

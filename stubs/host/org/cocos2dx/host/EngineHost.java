@@ -11,10 +11,13 @@
  * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
  * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
  * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES". A line
- * starting with # is a comment.
+ * starting with # is a comment. A screen of the game's own that the code starts (an Activity of
+ * the app other than AppActivity) opens on top, as Android would, and "click" looks there first;
+ * it is shut once it finishes.
  */
 package org.cocos2dx.host;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
@@ -45,7 +48,10 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,6 +66,8 @@ public class EngineHost {
             "com.dalnezo.playcity.bridge.utils.", "com.dalnezo.playcity.bridge.yifan."};
 
     private static ActivityController<AppActivity> controller;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final Set<Intent> printed = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
     @Test
     public void play() throws Exception {
@@ -90,6 +98,7 @@ public class EngineHost {
         LocalServer.start();
         ShadowAlarmManager.setAutoSchedule(true);
         Engine.replies.clear();
+        screens.clear();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         settle();
         return controller.get();
@@ -97,6 +106,11 @@ public class EngineHost {
 
     public static AppActivity activity() {
         return controller.get();
+    }
+
+    /** The newest open screen over AppActivity, or null. */
+    public static Activity screen() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
     /** One script line: an engine call or a device event. Returns the call's return value. */
@@ -149,7 +163,42 @@ public class EngineHost {
 
     /** Lets the main looper run what is due; background work posts back to it. */
     public static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (openScreens());
+    }
+
+    /**
+     * Opens the game's own screens that were started and shuts the finished ones; true if any. What
+     * another app would open (a browser, the store) is printed and stays in the started list.
+     */
+    private static boolean openScreens() {
+        boolean changed = false;
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                System.out.println("android: closed " + screens.remove(i).pause().stop().destroy().get().getLocalClassName());
+                changed = true;
+            }
+        }
+        List<Intent> others = new ArrayList<>();
+        for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            String name = next.getComponent() != null && controller.get().getPackageName().equals(next.getComponent().getPackageName())
+                    ? next.getComponent().getClassName() : null;
+            if (name == null || name.equals(AppActivity.class.getName())) {
+                if (printed.add(next)) System.out.println("android: started " + next);
+                others.add(next);
+                continue;
+            }
+            try {
+                screens.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup());
+                System.out.println("android: opened " + name + " " + next.getExtras());
+                changed = true;
+            } catch (ClassNotFoundException e) {
+                others.add(next);
+            }
+        }
+        for (Intent other : others) controller.get().startActivity(other);
+        return changed;
     }
 
     /** Time passes, in real time too so that background threads (network) get their turn. */
@@ -181,17 +230,19 @@ public class EngineHost {
         dialog.getButton(which.equals("positive") ? android.app.AlertDialog.BUTTON_POSITIVE
                 : android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
-        Intent started = shadowOf(controller.get()).peekNextStartedActivity();
-        if (started != null) System.out.println("android: started " + started);
     }
 
-    /** The view of that id name: in the newest open dialog that has one, else in the activity. */
+    /** The view of that id name: in the newest open dialog that has one, else the newest screen, else the activity. */
     private static View view(String idName) {
         AppActivity activity = controller.get();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             View found = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (found != null) return found;
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            View found = screens.get(i).get().findViewById(id);
             if (found != null) return found;
         }
         return activity.findViewById(id);

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the maker's servers (LocalServer): the ad strategy, GET
  * /v5/1/{app key}/{country} (AdConfigManager.requestRemoteConfig). It answers the ad config data
- * file (ad-config.json, beside this class among the test resources) encoded with the app key, as the
- * config server sends it.
+ * file (ad-config.json, or the one serve() names, beside this class among the test resources)
+ * encoded with the app key, as the config server sends it.
  */
 package org.cocos2dx.host.server;
 
@@ -13,6 +13,13 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class AdConfigEndpoint extends Endpoint {
+    private static String file = "ad-config.json";
+
+    /** Serves another data file of that folder (a test's or a script's strategy) until the test ends. */
+    public static void serve(String name) {
+        LocalServer.begin();
+        file = name;
+    }
 
     AdConfigEndpoint() {
         super("/v5/1/");
@@ -22,9 +29,14 @@ public class AdConfigEndpoint extends Endpoint {
     public void handle(HttpExchange exchange) throws IOException {
         String[] path = exchange.getRequestURI().getPath().split("/", -1);
         String appKey = path.length > 3 ? path[3] : "";
-        try (InputStream in = AdConfigEndpoint.class.getResourceAsStream("ad-config.json")) {
+        try (InputStream in = AdConfigEndpoint.class.getResourceAsStream(file)) {
             String config = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             reply(exchange, 200, LocalServer.encodeConfig(config, appKey).getBytes(StandardCharsets.UTF_8));
         }
+    }
+
+    @Override
+    protected void reset() {
+        file = "ad-config.json";
     }
 }

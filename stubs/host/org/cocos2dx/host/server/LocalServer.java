@@ -25,6 +25,7 @@ public final class LocalServer {
     private static final Endpoint[] ENDPOINTS = {
             new GeoEndpoint(),
             new AdConfigEndpoint(),
+            new SelfAdEndpoint(),
     };
 
     private static HttpServer server;
