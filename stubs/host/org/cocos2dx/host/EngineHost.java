@@ -12,7 +12,9 @@
  * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
  * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES", "answer" /
  * "back" (the screen the game opened, e.g. a sign-in, runs: the user goes through it / backs out).
- * A line starting with # is a comment.
+ * A line starting with # is a comment. A screen of the game's own that the code starts (an Activity
+ * of the app other than AppActivity) opens on top, as Android would, and "click" looks there first;
+ * it is shut once it finishes.
  */
 package org.cocos2dx.host;
 
@@ -51,7 +53,11 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -66,6 +72,9 @@ public class EngineHost {
             "com.dalnezo.playcity.bridge.utils.", "com.dalnezo.playcity.bridge.yifan."};
 
     private static ActivityController<AppActivity> controller;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static Set<String> declared;
+    private static final Set<Intent> printed = Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>());
 
     @Test
     public void play() throws Exception {
@@ -96,6 +105,7 @@ public class EngineHost {
         LocalServer.start();
         ShadowAlarmManager.setAutoSchedule(true);
         Engine.replies.clear();
+        screens.clear();
         controller = Robolectric.buildActivity(AppActivity.class).setup();
         settle();
         return controller.get();
@@ -103,6 +113,11 @@ public class EngineHost {
 
     public static AppActivity activity() {
         return controller.get();
+    }
+
+    /** The newest open screen over AppActivity, or null. */
+    public static Activity screen() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
     /** One script line: an engine call or a device event. Returns the call's return value. */
@@ -156,7 +171,63 @@ public class EngineHost {
 
     /** Lets the main looper run what is due; background work posts back to it. */
     public static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (openScreens());
+    }
+
+    /**
+     * Opens the game's own screens (activities its manifest declares) that were started and shuts the
+     * finished ones; true if any. What another app would open (a browser, the store, a sign-in) is
+     * printed and stays in the started list, as started (for a result or not).
+     */
+    private static boolean openScreens() {
+        boolean changed = false;
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (screens.get(i).get().isFinishing()) {
+                System.out.println("android: closed " + screens.remove(i).pause().stop().destroy().get().getLocalClassName());
+                changed = true;
+            }
+        }
+        List<ShadowActivity.IntentForResult> others = new ArrayList<>();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+            String name = gameScreen(next.intent);
+            if (name == null) {
+                if (printed.add(next.intent)) System.out.println("android: started " + next.intent);
+                others.add(next);
+                continue;
+            }
+            try {
+                screens.add(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next.intent).setup());
+                System.out.println("android: opened " + name + " " + next.intent.getExtras());
+                changed = true;
+            } catch (ClassNotFoundException e) {
+                others.add(next);
+            }
+        }
+        for (ShadowActivity.IntentForResult other : others) {
+            controller.get().startActivityForResult(other.intent, other.requestCode, other.options);
+        }
+        return changed;
+    }
+
+    /** The class of a screen the game's manifest declares for this intent (not AppActivity, no alias), or null. */
+    private static String gameScreen(Intent intent) {
+        if (declared == null) { // read once, before Robolectric registers the other screens it builds
+            declared = new HashSet<>();
+            try {
+                for (ActivityInfo info : controller.get().getPackageManager().getPackageInfo(
+                        controller.get().getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                    if (info.targetActivity == null) declared.add(info.name);
+                }
+            } catch (PackageManager.NameNotFoundException cannotBe) {
+                throw new IllegalStateException(cannotBe);
+            }
+        }
+        ComponentName name = intent.getComponent();
+        return name != null && controller.get().getPackageName().equals(name.getPackageName())
+                && !name.getClassName().equals(AppActivity.class.getName())
+                && declared.contains(name.getClassName()) ? name.getClassName() : null;
     }
 
     /** Time passes, in real time too so that background threads (network) get their turn. */
@@ -188,17 +259,19 @@ public class EngineHost {
         dialog.getButton(which.equals("positive") ? android.app.AlertDialog.BUTTON_POSITIVE
                 : android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
         settle();
-        Intent started = shadowOf(controller.get()).peekNextStartedActivity();
-        if (started != null) System.out.println("android: started " + started);
     }
 
-    /** The view of that id name: in the newest open dialog that has one, else in the activity. */
+    /** The view of that id name: in the newest open dialog that has one, else the newest screen, else the activity. */
     private static View view(String idName) {
         AppActivity activity = controller.get();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             View found = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (found != null) return found;
+        }
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            View found = screens.get(i).get().findViewById(id);
             if (found != null) return found;
         }
         return activity.findViewById(id);

@@ -28,6 +28,7 @@ public final class LocalServer {
             new AccountEndpoint(),
             new StorageEndpoint(),
             new WeChatEndpoint(),
+            new SelfAdEndpoint(),
     };
 
     private static HttpServer server;
