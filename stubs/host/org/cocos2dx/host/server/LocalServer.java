@@ -24,6 +24,7 @@ public final class LocalServer {
     /** Every endpoint, one line each. */
     private static final Endpoint[] ENDPOINTS = {
             new GeoEndpoint(),
+            new GameCodeEndpoint(),
     };
 
     private static HttpServer server;
