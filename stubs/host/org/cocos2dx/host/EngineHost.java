@@ -5,14 +5,17 @@
  * each return value; the replies print as they come (Engine). Run:
  *   mvn -q test -Dtest=EngineHost -Dengine.script=FILE
  * Arguments are split at spaces; 'a b' keeps spaces; an Activity or Context parameter takes the
- * running activity (write e.g. "activity"). A class outside the bridge is named in full, e.g.
- * "com.zenratra.core.plugin.GdprManager.getIsEu". Besides calls, a line may be one of these
- * device events: "wait MS" (time passes; due alarms fire), "pause", "resume", "restart", "tap" (the
- * newest notification), "button positive|negative" (the open dialog), "network up|down",
- * "rotate DEGREES". A line starting with # is a comment.
+ * running activity (write e.g. "activity"); a HashMap or Bundle parameter takes a JSON object. A
+ * class outside the bridge is named in full, e.g. "com.zenratra.core.plugin.GdprManager.getIsEu".
+ * Besides calls, a line may be one of these device events: "wait MS" (time passes; due alarms
+ * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
+ * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
+ * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES". A line
+ * starting with # is a comment.
  */
 package org.cocos2dx.host;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +24,8 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.OrientationEventListener;
+import android.view.View;
+import android.widget.NumberPicker;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.host.server.LocalServer;
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -105,6 +111,8 @@ public class EngineHost {
             case "restart": controller.pause().stop().destroy(); start(); return null;
             case "tap": tapNotification(); break;
             case "button": clickDialogButton(arg); break;
+            case "click": view(arg).performClick(); break;
+            case "pick": ((NumberPicker) view(arg)).setValue(Integer.parseInt(words.get(2))); break;
             case "network": network(arg.equals("up")); break;
             case "rotate": rotate(Integer.parseInt(arg)); break;
             default: {
@@ -117,7 +125,10 @@ public class EngineHost {
         return null;
     }
 
-    /** Calls a bridge method as the engine does through JNI: by class, name and argument count. */
+    /**
+     * Calls a bridge method as the engine does through JNI: by class, name and argument count (the
+     * first overload the arguments fit).
+     */
     public static Object call(String target, List<String> args) throws Exception {
         int dot = target.lastIndexOf('.');
         Class<?> cls = findClass(target.substring(0, dot));
@@ -125,7 +136,11 @@ public class EngineHost {
             if (m.getName().equals(target.substring(dot + 1)) && m.getParameterCount() == args.size()) {
                 Class<?>[] types = m.getParameterTypes();
                 Object[] values = new Object[types.length];
-                for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                try {
+                    for (int i = 0; i < types.length; i++) values[i] = convert(args.get(i), types[i]);
+                } catch (RuntimeException notThisOverload) {
+                    continue; // e.g. text where this overload takes a number
+                }
                 return m.invoke(null, values);
             }
         }
@@ -170,6 +185,18 @@ public class EngineHost {
         if (started != null) System.out.println("android: started " + started);
     }
 
+    /** The view of that id name: in the newest open dialog that has one, else in the activity. */
+    private static View view(String idName) {
+        AppActivity activity = controller.get();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View found = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (found != null) return found;
+        }
+        return activity.findViewById(id);
+    }
+
     /** The device gains (Wi-Fi with internet) or loses its network. */
     private static void network(boolean up) {
         ConnectivityManager cm = controller.get().getSystemService(ConnectivityManager.class);
@@ -211,6 +238,12 @@ public class EngineHost {
         if (type == float.class) return Float.parseFloat(s);
         if (type == double.class) return Double.parseDouble(s);
         if (type == boolean.class) return Boolean.parseBoolean(s);
+        if (type.isAssignableFrom(java.util.HashMap.class)) return new java.util.HashMap<>(com.alibaba.fastjson.JSON.parseObject(s));
+        if (type == android.os.Bundle.class) {
+            android.os.Bundle bundle = new android.os.Bundle();
+            com.alibaba.fastjson.JSON.parseObject(s).forEach((k, v) -> bundle.putString(k, String.valueOf(v)));
+            return bundle;
+        }
         return s;
     }
 

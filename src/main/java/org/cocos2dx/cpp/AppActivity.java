@@ -3,14 +3,21 @@ package org.cocos2dx.cpp;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.account.CloudServices;
+
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
+import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
+import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
 import com.zenratra.core.plugin.AppContextHolder;
-import com.zenratra.core.plugin.GdprManager;
+import com.dalnezo.playcity.bridge.yifan.AdsManager;
+import com.yifants.sdk.SDKAgent;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
+
+import app.sdk.AdSdk;
 
 /**
  * The game's Activity: sets up what the bridge needs from Android, and forwards the lifecycle to the
@@ -22,19 +29,31 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The SDK's store, then its analytics start: usage metering must hear this activity's
+        // creation, so it registers before super.onCreate. (The AdSdk calls belong to SDKAgent's
+        // lifecycle once the ad core has it.)
+        AppContextHolder.init(this);
+        AdSdk.init(this);
+        AdSdk.flush();
         super.onCreate(savedInstanceState);
         _activity = this;
         AndroidCommon.appActivity = this;
         AndroidCommon.shared = new SharedPreferencesUtil(this);
         AndroidCommon.isDev = AndroidCommon.isDebuggable();
         AndroidCommon.setNativeEnabled();
+        AndroidFirebaseUtils.init();
+        AndroidFirebaseUtils.onCreate(savedInstanceState);
 
         AndroidNativeDevice.initScreen();
         AndroidNativePermission.initPermissions();
 
-        // The SDK's Android objects and store, then its consent start (geo lookup at onResume).
-        AppContextHolder.init(this);
-        GdprManager.start(this, null);
+        // The ad SDK's start with its consent (geo lookup at onResume), then its debug switch and
+        // activity start.
+        AdsManager.init();
+        CloudServices.init();
+        AdSdk.start(this, AndroidCommon.isDev);
+        AdSdk.onCreate(this);
+        AnalyticsManager.init();
     }
 
     @Override
@@ -42,7 +61,9 @@ public class AppActivity extends Cocos2dxActivity {
         super.onResume();
         AndroidCommon.isRunning = true;
         AndroidNativeReachability.onResume();
-        GdprManager.onResume(this);
+        SDKAgent.onResume(this);
+        AdSdk.onResume(this);
+        AnalyticsManager.onResume();
     }
 
     @Override
@@ -50,11 +71,22 @@ public class AppActivity extends Cocos2dxActivity {
         super.onPause();
         AndroidCommon.isRunning = false;
         AndroidNativeReachability.onPause();
+        AdSdk.onPause(this);
+        AnalyticsManager.onPause();
+        SDKAgent.onPause(this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        AndroidFirebaseUtils.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        CloudServices.onGoogleActivityResult(requestCode, resultCode, data);
+        CloudServices.onFacebookActivityResult(requestCode, resultCode, data);
     }
 }

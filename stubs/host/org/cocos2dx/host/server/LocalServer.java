@@ -24,6 +24,7 @@ public final class LocalServer {
     /** Every endpoint, one line each. */
     private static final Endpoint[] ENDPOINTS = {
             new GeoEndpoint(),
+            new AdConfigEndpoint(),
             new GameCodeEndpoint(),
     };
 
@@ -43,6 +44,7 @@ public final class LocalServer {
         }
         InetSocketAddress address = server.getAddress();
         HttpUtils.serverUrl = "http://" + address.getHostString() + ":" + address.getPort();
+        TimeServer.start();
         begin();
         return HttpUtils.serverUrl;
     }
