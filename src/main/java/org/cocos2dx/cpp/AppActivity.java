@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.account.CloudServices;
+import app.auth.AuthManager;
 
 import com.dalnezo.playcity.bridge.AndroidCommon;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeDevice;
@@ -11,6 +12,8 @@ import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
+import com.dalnezo.playcity.bridge.yifan.GameCode;
+import com.dalnezo.playcity.bridge.yifan.YiFanCommon;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.dalnezo.playcity.bridge.yifan.AdsManager;
 import com.yifants.sdk.SDKAgent;
@@ -51,6 +54,8 @@ public class AppActivity extends Cocos2dxActivity {
         // activity start.
         AdsManager.init();
         CloudServices.init();
+        YiFanCommon.init(getApplication());
+        GameCode.init();
         AdSdk.start(this, AndroidCommon.isDev);
         AdSdk.onCreate(this);
         AnalyticsManager.init();
@@ -88,5 +93,6 @@ public class AppActivity extends Cocos2dxActivity {
         super.onActivityResult(requestCode, resultCode, data);
         CloudServices.onGoogleActivityResult(requestCode, resultCode, data);
         CloudServices.onFacebookActivityResult(requestCode, resultCode, data);
+        AuthManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the maker's servers (LocalServer): the game-code server, POST
  * /api/client/query and /api/client/use (gamecode.client.ApiUrls, sent by GameCodeClient). Both
- * bodies are {"data": DataCodec.encode(json)}. The codes and their contents are the data file
- * stubs/gamecodes.json. query answers the code's content and a new token; use takes that token and
+ * bodies are {"data": DataCodec.encode(json)}. The codes and their contents, per app key, are the
+ * data file stubs/gamecodes.json. query answers the code's content and a new token; use takes that token and
  * marks the code used for the user, refusing a second use by the same user.
  */
 package org.cocos2dx.host.server;
@@ -54,7 +54,7 @@ public class GameCodeEndpoint extends Endpoint {
 
     private static JSONObject query(JSONObject in) throws JSONException, IOException {
         String code = in.optString("code");
-        String content = codes().optString(code, null);
+        String content = codes(in).optString(code, null);
         if (content == null) return error(UNKNOWN, "unknown code");
         String token = UUID.randomUUID().toString();
         tokens.put(code, token);
@@ -64,14 +64,17 @@ public class GameCodeEndpoint extends Endpoint {
 
     private static JSONObject use(JSONObject in) throws JSONException, IOException {
         String code = in.optString("code");
-        if (!codes().has(code)) return error(UNKNOWN, "unknown code");
+        if (!codes(in).has(code)) return error(UNKNOWN, "unknown code");
         if (!in.optString("token").equals(tokens.get(code))) return error(BAD_TOKEN, "invalid token");
         if (!used.add(in.optString("userId") + "\n" + code)) return error(USED, "code already used");
         return new JSONObject().put("code", 200);
     }
 
-    private static JSONObject codes() throws JSONException, IOException {
-        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/gamecodes.json")), StandardCharsets.UTF_8));
+    /** The codes of the request's app; none for an app key the file doesn't name. */
+    private static JSONObject codes(JSONObject in) throws JSONException, IOException {
+        JSONObject apps = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/gamecodes.json")), StandardCharsets.UTF_8));
+        JSONObject codes = apps.optJSONObject(in.optString("appKey"));
+        return codes != null ? codes : new JSONObject();
     }
 
     private static JSONObject error(int code, String message) {

@@ -25,6 +25,9 @@ public final class LocalServer {
     private static final Endpoint[] ENDPOINTS = {
             new GeoEndpoint(),
             new AdConfigEndpoint(),
+            new AccountEndpoint(),
+            new StorageEndpoint(),
+            new WeChatEndpoint(),
             new GameCodeEndpoint(),
     };
 
