@@ -12,6 +12,7 @@ import com.dalnezo.playcity.bridge.androidnative.AndroidNativePermission;
 import com.dalnezo.playcity.bridge.androidnative.AndroidNativeReachability;
 import com.dalnezo.playcity.bridge.sdk.firebase.AndroidFirebaseUtils;
 import com.dalnezo.playcity.bridge.yifan.AnalyticsManager;
+import com.dalnezo.playcity.bridge.yifan.GameCode;
 import com.dalnezo.playcity.bridge.yifan.YiFanCommon;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.dalnezo.playcity.bridge.yifan.AdsManager;
@@ -54,6 +55,7 @@ public class AppActivity extends Cocos2dxActivity {
         AdsManager.init();
         CloudServices.init();
         YiFanCommon.init(getApplication());
+        GameCode.init();
         AdSdk.start(this, AndroidCommon.isDev);
         AdSdk.onCreate(this);
         AnalyticsManager.init();

@@ -29,6 +29,7 @@ public final class LocalServer {
             new StorageEndpoint(),
             new WeChatEndpoint(),
             new SelfAdEndpoint(),
+            new GameCodeEndpoint(),
     };
 
     private static HttpServer server;
