@@ -13,6 +13,12 @@ import com.chartboost.sdk.Privacy.model.GDPR;
 import com.zenratra.core.plugin.GdprConfig;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.yifants.ads.model.AdBase;
+
+import ad.adapter.AdSession;
+import ad.adapter.BaseRewardedAd;
+import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 
 public class ChartboostHelper {
     /**
@@ -24,11 +30,66 @@ public class ChartboostHelper {
     }
 
     /**
-     * The delegate overrides nothing, so every callback keeps its default behaviour.
+     * Hands the interstitial and rewarded video events of a location to the cached adapter of that
+     * location and type, found through the key indexAdnetIds stores ("chartboost" + location + type).
      */
     private static ChartboostDelegate createDelegate() {
         return new ChartboostDelegate() {
+            @Override
+            public void didCacheInterstitial(String location) {
+                onLoaded(findAdapter(location, "interstitial"));
+            }
+
+            @Override
+            public void didDisplayInterstitial(String location) {
+                AdSession adapter = findAdapter(location, "interstitial");
+                if (adapter != null) adapter.adConfig.onAdShow(adapter.getAdBase());
+            }
+
+            @Override
+            public void didDismissInterstitial(String location) {
+                AdSession adapter = findAdapter(location, "interstitial");
+                if (adapter != null) adapter.adConfig.onAdClosed(adapter.getAdBase());
+            }
+
+            @Override
+            public void didCacheRewardedVideo(String location) {
+                onLoaded(findAdapter(location, "video"));
+            }
+
+            @Override
+            public void didDisplayRewardedVideo(String location) {
+                AdSession adapter = findAdapter(location, "video");
+                if (adapter != null) adapter.adConfig.onAdShow(adapter.getAdBase());
+            }
+
+            @Override
+            public void didCompleteRewardedVideo(String location, int reward) {
+                AdSession adapter = findAdapter(location, "video");
+                if (adapter instanceof BaseRewardedAd && ((BaseRewardedAd) adapter).autoShow) {
+                    adapter.adConfig.onRewarded(adapter.getAdBase());
+                }
+            }
+
+            @Override
+            public void didDismissRewardedVideo(String location) {
+                AdSession adapter = findAdapter(location, "video");
+                if (adapter != null) adapter.adConfig.onAdClosed(adapter.getAdBase());
+            }
         };
+    }
+
+    private static AdSession findAdapter(String location, String type) {
+        AdBase adBase = AdConfigManager.getInstance().adnetByKey.get(("chartboost" + location + type).hashCode());
+        return AdManager.getInstance().getCachedAdapter(adBase);
+    }
+
+    private static void onLoaded(AdSession adapter) {
+        if (adapter != null && adapter.loading) {
+            adapter.loading = false;
+            adapter.loaded = true;
+            adapter.adConfig.onAdLoadSucceeded(adapter.getAdBase());
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.ads.listeners.BannerAdEventListener;
@@ -59,6 +60,13 @@ public class InMobiBannerAd extends BannerAd {
         }
 
         @Override
+        public void onAdLoadSucceeded(@NonNull InMobiBanner inMobiBanner, @NonNull AdMetaInfo adMetaInfo) {
+            loaded = true;
+            loading = false;
+            adConfig.onAdLoadSucceeded(adBase);
+        }
+
+        @Override
         public void onAdDismissed(@NonNull InMobiBanner inMobiBanner) {
             super.onAdDismissed(inMobiBanner);
         }
@@ -91,7 +99,7 @@ public class InMobiBannerAd extends BannerAd {
             // The placement id is the second underscore-separated part of adId, e.g. "a_12345_b"
             // gives "12345".
             String[] ptsArr = ((AdBase) adBase).adId.split("_");
-            if (ptsArr.length >= 1) {
+            if (ptsArr.length >= 2) {
                 placementId8 = ptsArr[1];
             }
             // A non-numeric id throws and is reported through onAdError. Zero or negative ids skip

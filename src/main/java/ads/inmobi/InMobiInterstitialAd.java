@@ -2,6 +2,7 @@ package ads.inmobi;
 
 import androidx.annotation.NonNull;
 
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -28,6 +29,19 @@ public class InMobiInterstitialAd extends NativeAdSession {
      */
     private InterstitialAdEventListener createListener() {
         InterstitialAdEventListener listener = new InterstitialAdEventListener() {
+            @Override
+            public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                loaded = true;
+                loading = false;
+                adConfig.onAdLoadSucceeded(adBase);
+            }
+
+            @Override
+            public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                loaded = false;
+                adConfig.onAdShow(adBase);
+            }
+
             @Override
             public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
                 super.onAdDismissed(inMobiInterstitial);
@@ -77,7 +91,7 @@ public class InMobiInterstitialAd extends NativeAdSession {
                     InMobiInitializer.initSdk();
                 }
                 String[] ptsArr = ((AdBase) adBase).adId.split("_");
-                if (ptsArr.length >= 1) {
+                if (ptsArr.length >= 2) {
                     placementId9 = ptsArr[1];
                 }
                 long placementId = Long.parseLong(placementId9);

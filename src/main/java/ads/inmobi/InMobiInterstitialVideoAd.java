@@ -2,6 +2,7 @@ package ads.inmobi;
 
 import androidx.annotation.NonNull;
 
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -10,6 +11,8 @@ import com.yifants.ads.model.AdBase;
 import ad.adapter.BaseRewardedAd;
 
 import com.zenratra.core.plugin.GdprManager;
+
+import java.util.Map;
 
 /**
  * Rewarded adapter backed by an InMobi interstitial. isReady mirrors loaded.
@@ -24,6 +27,25 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
      * One shared listener serves every interstitial this adapter creates.
      */
     private InterstitialAdEventListener listener = new InterstitialAdEventListener() {
+        @Override
+        public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+            loaded = true;
+            loading = false;
+            adConfig.onAdLoadSucceeded(adBase);
+        }
+
+        @Override
+        public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+            adConfig.onAdShow(adBase);
+        }
+
+        @Override
+        public void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> rewards) {
+            if (autoShow) {
+                adConfig.onRewarded(adBase);
+            }
+        }
+
         @Override
         public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
             super.onAdDismissed(inMobiInterstitial);
@@ -74,7 +96,7 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
             // loaded again.
             if (GdprManager.currentActivity != null) {
                 String[] ptsArr = ((AdBase) adBase).adId.split("_");
-                if (ptsArr.length >= 1) {
+                if (ptsArr.length >= 2) {
                     placementId = ptsArr[1];
                 }
                 long placementId1 = Long.parseLong(placementId);

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.utils.ImgLoader;
 import com.zenratra.utils.LogUtils;
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiNative;
 import com.inmobi.ads.listeners.NativeAdEventListener;
@@ -127,6 +128,13 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
     private NativeAdEventListener createListener() {
         return new NativeAdEventListener() {
             @Override
+            public void onAdLoadSucceeded(@NonNull InMobiNative inMobiNative, @NonNull AdMetaInfo adMetaInfo) {
+                loaded = true;
+                loading = false;
+                adConfig.onAdLoadSucceeded(adBase);
+            }
+
+            @Override
             public void onAdFullScreenDisplayed(@NonNull InMobiNative inMobiNative) {
                 super.onAdFullScreenDisplayed(inMobiNative);
                 // A shown ad no longer counts as available, so hasAd returns false after this.
@@ -232,7 +240,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
         // Without a current activity no request is made and pendingNativeAd stays null.
         if (GdprManager.currentActivity != null) {
             String[] ptsArr = ((AdBase) adBase).adId.split("_");
-            if (ptsArr.length >= 1) {
+            if (ptsArr.length >= 2) {
                 placementId = ptsArr[1];
             }
             long placementId1 = Long.parseLong(placementId);

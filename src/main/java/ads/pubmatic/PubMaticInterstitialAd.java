@@ -73,7 +73,7 @@ public class PubMaticInterstitialAd extends AdTemplate {
             String[] strArr = ((AdBase) this.adView).adId.split("_");
             // Example: adId "pub1_1234_home" gives publisherId "pub1", profileId "1234" and
             // placementId "home".
-            if (strArr.length >= 2) {
+            if (strArr.length >= 3) {
                 publisherId = strArr[0];
                 profileId = strArr[1];
                 placementId = strArr[2];

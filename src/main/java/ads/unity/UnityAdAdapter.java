@@ -36,6 +36,11 @@ public class UnityAdAdapter extends NativeAdSession {
             // Showing an ad uses it up, so hasAd returns false until the next load succeeds.
             loaded = false;
         }
+
+        @Override
+        public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState state) {
+            adConfig.onAdClosed(adBase);
+        }
     };
 
     @Override

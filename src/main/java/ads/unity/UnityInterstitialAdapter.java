@@ -40,6 +40,15 @@ public final class UnityInterstitialAdapter extends BaseRewardedAd {
             // Showing an ad uses it up, so hasAd returns false until the next load succeeds.
             loaded = false;
         }
+
+        @Override
+        public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState state) {
+            // A video watched to the end earns the reward, then the ad closes.
+            if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED && autoShow) {
+                adConfig.onRewarded(adBase);
+            }
+            adConfig.onAdClosed(adBase);
+        }
     };
 
     @Override

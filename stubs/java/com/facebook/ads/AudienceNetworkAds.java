@@ -1,11 +1,19 @@
-/* Stand-in for the Facebook Audience Network SDK: only the members the code calls. */
+/*
+ * Stand-in for the Facebook Audience Network SDK: only the members the code calls. It starts at
+ * once (an init listener hears success on the main thread).
+ */
 package com.facebook.ads;
 
+import standin.AdNetwork;
+
 public class AudienceNetworkAds {
+    private static boolean initialized;
+
     public static boolean isInitialized(android.content.Context c) {
-        return false;
+        return initialized;
     }
     public static void initialize(android.content.Context c) {
+        initialized = true;
     }
     public static InitSettingsBuilder buildInitSettings(android.content.Context c) {
         return new InitSettingsBuilder();
@@ -18,10 +26,22 @@ public class AudienceNetworkAds {
         String getMessage();
     }
     public static class InitSettingsBuilder {
+        private InitListener listener;
         public InitSettingsBuilder withInitListener(InitListener l) {
+            listener = l;
             return this;
         }
         public void initialize() {
+            initialized = true;
+            final InitListener l = listener;
+            if (l != null) AdNetwork.answer(() -> l.onInitialized(new InitResult() {
+                public boolean isSuccess() {
+                    return true;
+                }
+                public String getMessage() {
+                    return "initialized";
+                }
+            }));
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the InMobi SDK: only the members the code calls. */
+/* Stand-in for the InMobi SDK: only the members the code calls. It starts at once. */
 package com.inmobi.sdk;
 
 public class InMobiSdk {
@@ -9,5 +9,6 @@ public class InMobiSdk {
     public static void setLogLevel(LogLevel level) {
     }
     public static void init(android.content.Context c, String accountId, org.json.JSONObject consent, SdkInitializationListener l) {
+        standin.AdNetwork.answer(() -> l.onInitializationComplete(null));
     }
 }

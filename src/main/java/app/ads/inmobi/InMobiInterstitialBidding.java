@@ -95,7 +95,7 @@ public class InMobiInterstitialBidding extends AdTemplate
             // long. For example, "x_123" gives 123. A failure here is caught below, and nothing is
             // preloaded.
             String[] strs = ((AdBase)adView).adId.split("_");
-            if (strs.length >= 1) {
+            if (strs.length >= 2) {
                 placementId = strs[1];
             }
             long placementIdLong = Long.parseLong(placementId);

@@ -103,7 +103,7 @@ public class InMobiVideoBidding extends AdTemplate
             // The placement id is taken from adView's id, not from the matched config entry. The
             // second "_" part must parse as a long, so "v_456" gives 456.
             String[] strs = ((AdBase)adView).adId.split("_");
-            if (strs.length >= 1) {
+            if (strs.length >= 2) {
                 placementId = strs[1];
             }
             long placementIdLong = Long.parseLong(placementId);

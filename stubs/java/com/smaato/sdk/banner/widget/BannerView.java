@@ -1,13 +1,26 @@
-/* Stand-in for the Smaato SDK: only the members the code calls. */
+/*
+ * Stand-in for the Smaato SDK: a banner, a plain coloured view that has an ad for every ad space (a
+ * load reports loaded).
+ */
 package com.smaato.sdk.banner.widget;
 
+import android.graphics.Color;
+
+import standin.AdNetwork;
+
 public class BannerView extends android.widget.FrameLayout {
+    private EventListener listener;
+
     public BannerView(android.content.Context context) {
         super(context);
+        setBackgroundColor(Color.rgb(240, 120, 30));
     }
     public void setEventListener(EventListener l) {
+        listener = l;
     }
     public void loadAd(String adSpaceId, com.smaato.sdk.banner.ad.BannerAdSize size) {
+        final EventListener l = listener;
+        AdNetwork.answer(() -> l.onAdLoaded(this));
     }
     public static interface EventListener {
         default void onAdLoaded(BannerView v) {

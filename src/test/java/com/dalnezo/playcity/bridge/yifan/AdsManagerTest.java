@@ -54,13 +54,7 @@ public class AdsManagerTest {
 
     /** The first start: the player gives a date of birth (May 1990), then the ads are cached. */
     private static void startAndAnswerAge() throws Exception {
-        EngineHost.start();
-        EngineHost.run("network up");
-        EngineHost.run("click yifants_birthday");
-        EngineHost.run("pick yifants_numberPickerView 91");
-        EngineHost.run("pick yifants_numberPickerView2 5");
-        EngineHost.run("click yifants_confim");
-        EngineHost.run("click yifants_yes");
+        answerAge();
         for (int i = 0; i < 100 && !((Boolean) EngineHost.run("AdsManager.canShowPop 0")
                 && (Boolean) EngineHost.run("AdsManager.canPlayVideo")); i++) {
             EngineHost.advance(100);
@@ -68,7 +62,17 @@ public class AdsManagerTest {
         Engine.replies.clear();
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    static void answerAge() throws Exception {
+        EngineHost.start();
+        EngineHost.run("network up");
+        EngineHost.run("click yifants_birthday");
+        EngineHost.run("pick yifants_numberPickerView 91");
+        EngineHost.run("pick yifants_numberPickerView2 5");
+        EngineHost.run("click yifants_confim");
+        EngineHost.run("click yifants_yes");
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -79,7 +83,7 @@ public class AdsManagerTest {
         return null;
     }
 
-    private static View decor() {
+    static View decor() {
         return EngineHost.activity().getWindow().getDecorView();
     }
 

@@ -1,0 +1,92 @@
+package com.dalnezo.playcity.bridge.yifan;
+
+import android.view.ViewGroup;
+
+import com.yifants.ads.R;
+
+import org.cocos2dx.host.Engine;
+import org.cocos2dx.host.EngineHost;
+import org.cocos2dx.host.server.AdConfigEndpoint;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Each network serves the game's ads when the ad config names it alone (ad-config-NAME.json). */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class AdNetworksTest {
+    private final String network;
+    private final int code;
+    private final String jobs;
+
+    /** The config's network name, the engine's code for it, the ad jobs it serves. */
+    @Parameters(name = "{0}")
+    public static List<Object[]> networks() {
+        return Arrays.asList(new Object[][]{
+                {"ironsrc", 4, "pop video"},
+                {"facebook", 2, "pop video banner"},
+                {"chartboost", 8, "pop video banner"},
+                {"smaato", 10, "pop banner"},
+                {"unityads", 3, "pop video"},
+                {"inmobi", 7, "pop video banner native"},
+        });
+    }
+
+    public AdNetworksTest(String network, int code, String jobs) {
+        this.network = network;
+        this.code = code;
+        this.jobs = jobs;
+    }
+
+    @Before
+    public void newProcess() throws Exception {
+        new AdsManagerTest().newProcess();
+        AdConfigEndpoint.use(network);
+    }
+
+    private boolean ready(String job) throws Exception {
+        return (Boolean) EngineHost.run(job.equals("pop") ? "AdsManager.canShowPop 0"
+                : job.equals("video") ? "AdsManager.canPlayVideo"
+                : job.equals("banner") ? "AdsManager.hasBannerAD" : "AdsManager.isNativeLoaded");
+    }
+
+    @Test
+    public void servesItsAds() throws Exception {
+        AdsManagerTest.answerAge();
+        for (String job : jobs.split(" ")) {
+            for (int i = 0; i < 50 && !ready(job); i++) EngineHost.advance(100);
+            assertTrue(job, ready(job));
+        }
+        if (jobs.contains("pop")) {
+            Engine.replies.clear();
+            EngineHost.run("AdsManager.showPopAD 0");
+            EngineHost.advance(1500);
+            assertEquals("[engine <- AdsManager.handlePopAdCallback(" + code + ", 0), engine <- AdsManager.handlePopAdCallback("
+                    + code + ", 1)]", Engine.replies.toString());
+        }
+        if (jobs.contains("video")) {
+            Engine.replies.clear();
+            EngineHost.run("AdsManager.playVideoAD");
+            EngineHost.advance(1500);
+            assertEquals("[engine <- AdsManager.handleVideoAdCallback(" + code + ", 0), engine <- AdsManager.handleVideoAdCallback("
+                    + code + ", 3)]", Engine.replies.toString());
+        }
+        if (jobs.contains("banner")) {
+            EngineHost.run("AdsManager.showBannerAD");
+            ViewGroup banner = AdsManagerTest.find(AdsManagerTest.decor(), com.yifants.nads.view.AdView.class);
+            assertTrue(banner.isShown() && banner.getChildCount() == 1);
+            EngineHost.run("AdsManager.hideBannerAD");
+        }
+        if (jobs.contains("native")) {
+            EngineHost.run("AdsManager.showNativeAd 40 300 640 500");
+            assertTrue(EngineHost.activity().findViewById(R.id.yifants_nativeAdTitle).isShown());
+        }
+    }
+}
