@@ -15,13 +15,18 @@ public final class AdNetwork {
 
     /** The network's answer: on the main thread, after what runs now. */
     public static void answer(Runnable answer) {
-        new Handler(Looper.getMainLooper()).post(answer);
+        answer(answer, 0);
+    }
+
+    /** The network's answer, after delayMs. */
+    public static void answer(Runnable answer, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(answer, delayMs);
     }
 
     /** A full-screen ad: shown now, ended after DISPLAY_MS. */
     public static void show(Runnable shown, Runnable ended) {
         answer(shown);
-        new Handler(Looper.getMainLooper()).postDelayed(ended, DISPLAY_MS);
+        answer(ended, DISPLAY_MS);
     }
 
     private AdNetwork() {

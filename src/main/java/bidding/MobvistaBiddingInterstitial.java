@@ -82,6 +82,11 @@ public class MobvistaBiddingInterstitial extends AdTemplate {
                 }
 
                 @Override
+                public void onAdClose(MBridgeIds mBridgeIds, boolean completed) {
+                    adConfig.onAdClosed(adView);
+                }
+
+                @Override
                 public void onVideoComplete(MBridgeIds mBridgeIds) {
                     //不用做任何事
                 }

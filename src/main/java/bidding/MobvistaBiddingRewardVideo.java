@@ -10,6 +10,7 @@ import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
 import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 import com.yifants.ads.common.AdType;
 
@@ -75,6 +76,15 @@ public class MobvistaBiddingRewardVideo extends AdTemplate {
                     loaded = false;
                     adConfig.onAdShow(adView);
                     LogUtils.d("bidding, onAdShow.");
+                }
+
+                @Override
+                public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+                    // A video watched to the end earns the reward, then the ad closes.
+                    if (rewardInfo.isCompleteView()) {
+                        adConfig.onRewarded(adView);
+                    }
+                    adConfig.onAdClosed(adView);
                 }
 
                 @Override

@@ -1442,7 +1442,7 @@ public class AdManager {
         // is not consulted. An adapter that exists but is not ready falls back to the waterfall.
         final AdTemplate interstitialBidding = getBiddingAdapter("interstitial", page);
         if (interstitialBidding != null) {
-            if (interstitialBidding.isReady()) {
+            if (interstitialBidding.canShow()) {
                 interstitialBidding.onError(page);
             } else {
                 LogUtils.d("bidding: " + interstitialBidding.getPlatformName() + " , ready is false, 展示瀑布流广告... ");
@@ -1575,7 +1575,7 @@ public class AdManager {
         // Same precedence as showInterstitial; main becomes the adapter's autoShow.
         final AdTemplate videoBidding = getBiddingAdapter("video", page);
         if (videoBidding != null) {
-            if (videoBidding.isReady()) {
+            if (videoBidding.canShow()) {
                 videoBidding.onError(page);
             } else {
                 LogUtils.d("bidding: " + videoBidding.getPlatformName() + " , ready is false, 展示瀑布流广告... ");
@@ -1618,7 +1618,7 @@ public class AdManager {
                 } else if (biddingAdapter != null) {
                     boolean constraint = PlacementFilter.getInstance().isNotFiltered(s, s2, biddingAdapter.getPlatformName());
                     LogUtils.d(" 获取bidding适配器canShow: " + constraint);
-                    boolean ready = biddingAdapter.isReady();
+                    boolean ready = biddingAdapter.canShow();
                     LogUtils.d(biddingAdapter.getPlatformName() + " 是否能展示isReady(): " + ready);
                     if (constraint && ready) {
                         return biddingAdapter;
@@ -1872,7 +1872,7 @@ public class AdManager {
             AdTemplate adContainer = biddingAdaptersByName.get(adType);
             // When the last winner is no longer ready, the pending 3-second auction timer is
             // cancelled too. Both branches reload the bidding adapters that are not ready.
-            if (adContainer != null && !adContainer.isReady()) {
+            if (adContainer != null && !adContainer.canShow()) {
                 loadUnreadyAdapters(adType);
                 if (biddingTask != null) {
                     biddingTask.cancel();
@@ -2043,7 +2043,7 @@ public class AdManager {
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 AdTemplate adapter = adapters.valueAt(i);
-                if (!adapter.isReady()) {
+                if (!adapter.canShow()) {
                     adapter.load2();
                 }
             }

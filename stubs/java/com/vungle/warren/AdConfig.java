@@ -1,13 +1,8 @@
-/* Stand-in for the Vungle SDK: only the members the code calls. */
+/* Stand-in for the Vungle SDK: an ad's settings. */
 package com.vungle.warren;
 
 public class AdConfig {
     public static enum AdSize {
-        VUNGLE_DEFAULT, BANNER, BANNER_SHORT, BANNER_LEADERBOARD;
-    }
-    public void setAdSize(AdSize size) {
-    }
-    public AdSize getAdSize() {
-        return null;
+        BANNER, BANNER_LEADERBOARD;
     }
 }

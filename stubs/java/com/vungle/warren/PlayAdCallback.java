@@ -2,11 +2,7 @@
 package com.vungle.warren;
 
 public abstract class PlayAdCallback {
-    public void creativeId(String creativeId) {
-    }
     public void onAdStart(String placementId) {
-    }
-    public void onAdEnd(String placementId, boolean completed, boolean clicked) {
     }
     public void onAdEnd(String placementId) {
     }

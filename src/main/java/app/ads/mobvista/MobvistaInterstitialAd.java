@@ -89,6 +89,7 @@ public class MobvistaInterstitialAd extends NativeAdSession {
             }
 
             public void onAdClose(MBridgeIds mBridgeIds, boolean b) {
+                adConfig.onAdClosed(adBase);
             }
 
             public void onShowFail(MBridgeIds mBridgeIds, String s) {

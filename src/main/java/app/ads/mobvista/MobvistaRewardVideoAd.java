@@ -128,6 +128,11 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
 
             @Override
             public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+                // A video watched to the end earns the reward, then the ad closes.
+                if (rewardInfo.isCompleteView() && autoShow) {
+                    adConfig.onRewarded(adBase);
+                }
+                adConfig.onAdClosed(adBase);
             }
 
             @Override

@@ -73,6 +73,7 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
             if (this.fullScreenAd != null) {
                 this.fullScreenAd.showFullScreenVideoAd(GdprManager.currentActivity);
                 this.fullScreenAd = null;
+                this.loaded = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

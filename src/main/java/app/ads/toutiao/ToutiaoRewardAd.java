@@ -72,6 +72,7 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
                 // cleared so one load plays at most once.
                 this.rewardAd.showRewardVideoAd(GdprManager.currentActivity, TTAdConstant.RitScenes.GAME_GIFT_BONUS, null);
                 this.rewardAd = null;
+                this.loaded = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -14,8 +14,4 @@ public abstract class BannerAdListener {
     }
     public void onLogImpression(MBridgeIds ids) {
     }
-    public void showFullScreen(MBridgeIds ids) {
-    }
-    public void closeFullScreen(MBridgeIds ids) {
-    }
 }

@@ -1,18 +1,17 @@
-/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+/* Stand-in for the Mintegral (MBridge) SDK: the rewarded video of a won bid (see MBRewardVideoHandler). */
 package com.mbridge.msdk.out;
 
-public class MBBidRewardVideoHandler {
+public class MBBidRewardVideoHandler extends MBRewardVideoHandler {
     public MBBidRewardVideoHandler(android.content.Context c, String placementId, String unitId) {
-    }
-    public void setRewardVideoListener(RewardVideoListener l) {
+        super(c, placementId, unitId);
     }
     public void loadFromBid(String token) {
-    }
-    public boolean isBidReady() {
-        return false;
+        load();
     }
     public void showFromBid(String rewardId) {
+        show(rewardId);
     }
     public void showFromBid(String rewardId, String userId) {
+        show(rewardId);
     }
 }

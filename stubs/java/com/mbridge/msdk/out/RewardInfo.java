@@ -1,8 +1,13 @@
-/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+/* Stand-in for the Mintegral (MBridge) SDK: whether a rewarded video was watched to the end. */
 package com.mbridge.msdk.out;
 
 public class RewardInfo {
+    private final boolean completeView;
+
+    public RewardInfo(boolean completeView) {
+        this.completeView = completeView;
+    }
     public boolean isCompleteView() {
-        return false;
+        return completeView;
     }
 }

@@ -1,16 +1,14 @@
-/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+/* Stand-in for the Mintegral (MBridge) SDK: the interstitial video of a won bid (see MBInterstitialVideoHandler). */
 package com.mbridge.msdk.interstitialvideo.out;
 
-public class MBBidInterstitialVideoHandler {
+public class MBBidInterstitialVideoHandler extends MBInterstitialVideoHandler {
     public MBBidInterstitialVideoHandler(android.content.Context c, String placementId, String unitId) {
-    }
-    public void setInterstitialVideoListener(InterstitialVideoListener l) {
+        super(c, placementId, unitId);
     }
     public void loadFromBid(String token) {
-    }
-    public boolean isBidReady() {
-        return false;
+        load();
     }
     public void showFromBid() {
+        show();
     }
 }

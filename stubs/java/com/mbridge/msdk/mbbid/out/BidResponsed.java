@@ -1,15 +1,20 @@
-/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
+/* Stand-in for the Mintegral (MBridge) SDK: a bid (see BidManager). */
 package com.mbridge.msdk.mbbid.out;
 
 public class BidResponsed {
+    private final String bidToken;
+    private final String price;
+
+    BidResponsed(String bidToken, String price) {
+        this.bidToken = bidToken;
+        this.price = price;
+    }
     public String getBidToken() {
-        return null;
+        return bidToken;
     }
     public String getPrice() {
-        return null;
+        return price;
     }
     public void sendWinNotice(android.content.Context c) {
-    }
-    public void sendLossNotice(android.content.Context c, BidLossCode code) {
     }
 }

@@ -36,6 +36,10 @@ public class AdNetworksTest {
                 {"smaato", 10, "pop banner"},
                 {"unityads", 3, "pop video"},
                 {"inmobi", 7, "pop video banner native"},
+                {"mobvista", 12, "pop video banner"},
+                {"toutiao", 11, "pop video"},
+                {"vungle", 6, "pop video banner"},
+                {"applovin", 5, "pop video banner"},
         });
     }
 

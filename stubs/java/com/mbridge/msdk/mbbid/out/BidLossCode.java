@@ -1,5 +1,0 @@
-/* Stand-in for the Mintegral (Mobvista) SDK: only the members the code calls. */
-package com.mbridge.msdk.mbbid.out;
-
-public class BidLossCode {
-}
