@@ -40,6 +40,9 @@ public class AdNetworksTest {
                 {"toutiao", 11, "pop video"},
                 {"vungle", 6, "pop video banner"},
                 {"applovin", 5, "pop video banner"},
+                // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2
+                {"mobvistabidding", 0, "pop video"},
+                {"mobvistabidding-outbid", 1, "pop video"},
         });
     }
 
@@ -68,6 +71,7 @@ public class AdNetworksTest {
             for (int i = 0; i < 50 && !ready(job); i++) EngineHost.advance(100);
             assertTrue(job, ready(job));
         }
+        EngineHost.advance(1000);
         if (jobs.contains("pop")) {
             Engine.replies.clear();
             EngineHost.run("AdsManager.showPopAD 0");

@@ -48,6 +48,7 @@ public class AdsManagerTest {
         config.lastLoadTimes.clear();
         config.adtypeCounts.clear();
         config.priorityCounts.clear();
+        config.biddingAdnetsByFormat.clear();
         ShowFrequencyLimiter.getInstance().shownKeys.clear();
         AdSdkBridge.setSplashTimeout(0);
     }
