@@ -2,6 +2,8 @@ package ads.pubmatic;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.pubmatic.sdk.openwrap.core.POBBid;
+import com.pubmatic.sdk.openwrap.core.POBBidEvent;
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
 import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial;
 import com.yifants.ads.common.AdType;
@@ -11,7 +13,9 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 /**
  * Bidding interstitial adapter. loaded is set only when a received ad reports ready, and is
@@ -84,7 +88,17 @@ public class PubMaticInterstitialAd extends AdTemplate {
             // otherwise, and the exception leaves load2.
             interstitial = new POBInterstitial(GdprManager.currentActivity,publisherId,Integer.valueOf(profileId),placementId);
 
-            interstitial.setBidEventListener(new POBBidEventListener() {});
+            interstitial.setBidEventListener(new POBBidEventListener() {
+                @Override
+                public void onBidReceived(POBBidEvent bidEvent, POBBid bid) {
+                    // The price enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("pubmatic");
+                    bidPrice.setPrice(bid.getPrice());
+                    bidPrice.setAdType("interstitial");
+                    AdManager.getInstance().onInterstitialBid(bidPrice);
+                }
+            });
             interstitial.loadAd();
         } else {
             LogUtils.d("bidding,biddingAdsData集合为空，广告策略没有配置PubMatic,不去加载获取价格...");

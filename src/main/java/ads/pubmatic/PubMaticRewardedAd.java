@@ -4,7 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.pubmatic.sdk.openwrap.core.POBBid;
+import com.pubmatic.sdk.openwrap.core.POBBidEvent;
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
+import com.pubmatic.sdk.rewardedad.POBReward;
 import com.pubmatic.sdk.rewardedad.POBRewardedAd;
 import com.yifants.ads.common.AdType;
 import com.yifants.ads.model.AdBase;
@@ -13,7 +16,9 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 /**
  * Bidding rewarded adapter. loaded is set only when a received ad reports ready, and is cleared
@@ -57,7 +62,7 @@ public class PubMaticRewardedAd extends AdTemplate {
     public void load2() {
         // Scans every bidding entry without breaking, so when several are named pubmatic the last
         // one's adId wins.
-        List<AdInfo> biddingAdList = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_INTERSTITIAL_HASH);
+        List<AdInfo> biddingAdList = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_VIDEO_HASH);
         if (biddingAdList != null) {
             for (AdInfo info : biddingAdList) {
                 if ("pubmatic".equals(info.name)) {
@@ -85,7 +90,17 @@ public class PubMaticRewardedAd extends AdTemplate {
             // profileId must be a decimal integer; Integer.valueOf throws NumberFormatException
             // otherwise, and the exception leaves load2.
             rewardedAd = POBRewardedAd.getRewardedAd(GdprManager.currentActivity,publisherId,Integer.valueOf(profileId),placementId);
-            rewardedAd.setBidEventListener(new POBBidEventListener() {});
+            rewardedAd.setBidEventListener(new POBBidEventListener() {
+                @Override
+                public void onBidReceived(POBBidEvent bidEvent, POBBid bid) {
+                    // The price enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("pubmatic");
+                    bidPrice.setPrice(bid.getPrice());
+                    bidPrice.setAdType("video");
+                    AdManager.getInstance().onVideoBid(bidPrice);
+                }
+            });
             rewardedAd.loadAd();
 
         } else {
@@ -164,6 +179,11 @@ public class PubMaticRewardedAd extends AdTemplate {
             adConfig.onAdClosed(adView);
             loaded = false;
             LogUtils.d("bidding, onAdClosed");
+        }
+
+        @Override
+        public void onReceiveReward(@NonNull POBRewardedAd rewardedAd, @NonNull POBReward reward) {
+            adConfig.onRewarded(adView);
         }
 
         @Override

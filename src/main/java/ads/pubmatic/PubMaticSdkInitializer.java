@@ -6,22 +6,22 @@ import com.pubmatic.sdk.common.models.POBApplicationInfo;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ad.manager.AdManager;
+import com.zenratra.core.plugin.AppContextHolder;
 
 public class PubMaticSdkInitializer {
 
     private static boolean initialized = false;
 
     /**
-     * Runs once per process; a malformed URL is only printed, application info is still set
-     * without a store URL, and there is no retry.
+     * Runs once per process: tells OpenWrap the app's store page.
      */
     public static void initSdk() {
         if (initialized) return;
 
         POBApplicationInfo appInfo = new POBApplicationInfo();
         try {
-            appInfo.setStoreURL(new URL(AdManager.getInstance().userId));
+            // The app's own store page.
+            appInfo.setStoreURL(new URL("https://play.google.com/store/apps/details?id=" + AppContextHolder.context.getPackageName()));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -29,6 +29,6 @@ public class InMobiBanner extends android.widget.RelativeLayout {
     }
     public void load() {
         final BannerAdEventListener l = listener;
-        AdNetwork.answer(() -> l.onAdLoadSucceeded(this, new AdMetaInfo()));
+        AdNetwork.answer(() -> l.onAdLoadSucceeded(this, new AdMetaInfo(InMobiInterstitial.PRICE)));
     }
 }

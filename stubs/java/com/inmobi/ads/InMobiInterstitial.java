@@ -1,7 +1,7 @@
 /*
- * Stand-in for the InMobi SDK: only the members the code calls. Every placement has an ad: a load
- * reports loaded; a show reports displayed, then (after the display time, standin.AdNetwork) the
- * rewards and the dismissal; a shown ad is used up.
+ * Stand-in for the InMobi SDK: only the members the code calls. Every placement bids PRICE and has
+ * an ad: a load reports loaded; a show reports displayed, then (after the display time,
+ * standin.AdNetwork) the rewards and the dismissal; a shown ad is used up.
  */
 package com.inmobi.ads;
 
@@ -12,6 +12,7 @@ import java.util.Collections;
 import standin.AdNetwork;
 
 public class InMobiInterstitial {
+    public static final double PRICE = 1.1;
     private InterstitialAdEventListener listener;
     private boolean ready;
 
@@ -22,7 +23,7 @@ public class InMobiInterstitial {
         final InterstitialAdEventListener l = listener;
         AdNetwork.answer(() -> {
             ready = true;
-            l.onAdLoadSucceeded(this, new AdMetaInfo());
+            l.onAdLoadSucceeded(this, new AdMetaInfo(PRICE));
         });
     }
     public void show() {
@@ -34,7 +35,7 @@ public class InMobiInterstitial {
         ready = false;
         AdNetwork.show(() -> {
             l.onAdWillDisplay(this);
-            l.onAdDisplayed(this, new AdMetaInfo());
+            l.onAdDisplayed(this, new AdMetaInfo(PRICE));
         }, () -> {
             l.onRewardsUnlocked(this, Collections.<Object, Object>singletonMap("reward", 1));
             l.onAdDismissed(this);
@@ -49,10 +50,14 @@ public class InMobiInterstitial {
     public PreloadManager getPreloadManager() {
         return new PreloadManager();
     }
-    public static class PreloadManager {
+    /** Header bidding: a preload reports the ad's bid (PRICE), a load then loads the ad. */
+    public class PreloadManager {
         public void preload() {
+            final InterstitialAdEventListener l = listener;
+            AdNetwork.answer(() -> l.onAdFetchSuccessful(InMobiInterstitial.this, new AdMetaInfo(PRICE)));
         }
         public void load() {
+            InMobiInterstitial.this.load();
         }
     }
 }

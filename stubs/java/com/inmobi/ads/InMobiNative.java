@@ -25,7 +25,7 @@ public class InMobiNative {
     public void load() {
         AdNetwork.answer(() -> {
             ready = true;
-            listener.onAdLoadSucceeded(this, new AdMetaInfo());
+            listener.onAdLoadSucceeded(this, new AdMetaInfo(InMobiInterstitial.PRICE));
         });
     }
     public boolean isReady() {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -14,7 +15,9 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 public class InMobiInterstitialBidding extends AdTemplate
 {
@@ -52,6 +55,18 @@ public class InMobiInterstitialBidding extends AdTemplate
                   loaded = false;
                   adConfig.onAdClosed( adView);
                   LogUtils.d("bidding, onAdDismissed");
+                }
+
+                @Override
+                public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    loaded = true;
+                    loading = false;
+                    adConfig.onAdLoadSucceeded(adView);
+                }
+
+                @Override
+                public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    adConfig.onAdShow(adView);
                 }
 
                 @Override
@@ -104,7 +119,15 @@ public class InMobiInterstitialBidding extends AdTemplate
 
             // The empty listener is swapped out in show.
             InMobiInterstitial interstitialBidding = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
-
+                @Override
+                public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    // The preload's bid enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("inmobibidding");
+                    bidPrice.setPrice(adMetaInfo.getBid());
+                    bidPrice.setAdType("interstitial");
+                    AdManager.getInstance().onInterstitialBid(bidPrice);
+                }
             });
 
             interstitialAd =interstitialBidding;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -11,10 +12,13 @@ import com.yifants.ads.common.AdType;
 import com.yifants.ads.model.AdBase;
 
 import java.util.List;
+import java.util.Map;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 public class InMobiVideoBidding extends AdTemplate
 {
@@ -66,6 +70,23 @@ public class InMobiVideoBidding extends AdTemplate
                 }
 
                 @Override
+                public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    loaded = true;
+                    loading = false;
+                    adConfig.onAdLoadSucceeded(adView);
+                }
+
+                @Override
+                public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    adConfig.onAdShow(adView);
+                }
+
+                @Override
+                public void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> rewards) {
+                    adConfig.onRewarded(adView);
+                }
+
+                @Override
                 public void onRequestPayloadCreationFailed(@NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
                     super.onRequestPayloadCreationFailed(inMobiAdRequestStatus);
                 }
@@ -112,7 +133,15 @@ public class InMobiVideoBidding extends AdTemplate
 
             // The empty listener here is replaced in show.
             InMobiInterstitial video = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
-
+                @Override
+                public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    // The preload's bid enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("inmobibidding");
+                    bidPrice.setPrice(adMetaInfo.getBid());
+                    bidPrice.setAdType("video");
+                    AdManager.getInstance().onVideoBid(bidPrice);
+                }
             });
 
             videoAd =video;

@@ -1,22 +1,54 @@
-/* Stand-in for the PubMatic OpenWrap SDK: only the members the code calls. */
+/*
+ * Stand-in for the PubMatic OpenWrap SDK: only the members the code calls. Every ad unit bids
+ * POBInterstitial.PRICE: a load reports the bid; proceeding to load reports the ad received; a show
+ * reports opened, then (after the display time, standin.AdNetwork) the reward and the close; a shown
+ * ad is used up.
+ */
 package com.pubmatic.sdk.rewardedad;
 
-public class POBRewardedAd {
+import com.pubmatic.sdk.openwrap.core.POBBid;
+import com.pubmatic.sdk.openwrap.core.POBBidEvent;
+import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
+import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial;
+
+import standin.AdNetwork;
+
+public class POBRewardedAd implements POBBidEvent {
+    private POBRewardedAdListener listener;
+    private POBBidEventListener bidListener;
+    private boolean ready;
+
     public static POBRewardedAd getRewardedAd(android.content.Context context, String publisherId, int profileId, String adUnitId) {
         return new POBRewardedAd();
     }
     public void setListener(POBRewardedAdListener l) {
+        listener = l;
     }
-    public void setBidEventListener(com.pubmatic.sdk.openwrap.core.POBBidEventListener l) {
+    public void setBidEventListener(POBBidEventListener l) {
+        bidListener = l;
     }
     public void loadAd() {
+        final POBBidEventListener l = bidListener;
+        AdNetwork.answer(() -> l.onBidReceived(this, new POBBid(POBInterstitial.PRICE)));
     }
     public void proceedToLoadAd() {
+        final POBRewardedAdListener l = listener;
+        AdNetwork.answer(() -> {
+            ready = true;
+            l.onAdReceived(this);
+        });
     }
     public boolean isReady() {
-        return false;
+        return ready;
     }
     public void show() {
+        if (!ready) return;
+        ready = false;
+        final POBRewardedAdListener l = listener;
+        AdNetwork.show(() -> l.onAdOpened(this), () -> {
+            l.onReceiveReward(this, new POBReward());
+            l.onAdClosed(this);
+        });
     }
     public static abstract class POBRewardedAdListener {
         public void onAdReceived(POBRewardedAd ad) {
@@ -24,6 +56,8 @@ public class POBRewardedAd {
         public void onAdOpened(POBRewardedAd ad) {
         }
         public void onAdClicked(POBRewardedAd ad) {
+        }
+        public void onReceiveReward(POBRewardedAd ad, POBReward reward) {
         }
         public void onAdClosed(POBRewardedAd ad) {
         }

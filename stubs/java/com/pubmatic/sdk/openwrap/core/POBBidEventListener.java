@@ -1,5 +1,7 @@
-/* Stand-in for the PubMatic OpenWrap SDK: only the members the code calls. */
+/* Stand-in for the PubMatic OpenWrap SDK: hears the bid of an ad's auction. */
 package com.pubmatic.sdk.openwrap.core;
 
 public abstract class POBBidEventListener {
+    public void onBidReceived(POBBidEvent bidEvent, POBBid bid) {
+    }
 }

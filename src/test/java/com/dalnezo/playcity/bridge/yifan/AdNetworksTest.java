@@ -43,6 +43,9 @@ public class AdNetworksTest {
                 // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2
                 {"mobvistabidding", 0, "pop video"},
                 {"mobvistabidding-outbid", 1, "pop video"},
+                // bidders alone: the auction closes 3 s (real time) after the bid
+                {"pubmatic", 0, "pop video"},
+                {"inmobibidding", 0, "pop video"},
         });
     }
 
@@ -68,7 +71,7 @@ public class AdNetworksTest {
     public void servesItsAds() throws Exception {
         AdsManagerTest.answerAge();
         for (String job : jobs.split(" ")) {
-            for (int i = 0; i < 50 && !ready(job); i++) EngineHost.advance(100);
+            for (int i = 0; i < 500 && !ready(job); i++) EngineHost.advance(100);
             assertTrue(job, ready(job));
         }
         EngineHost.advance(1000);
