@@ -1,12 +1,64 @@
 package helium;
 
-import ad.adapter.BaseRewardedAd;
+import com.chartboost.heliumsdk.ad.HeliumRewardedAd;
+import com.chartboost.heliumsdk.ad.HeliumRewardedAdListener;
 
-/** The helium network's adapter, as far as the ad core names it: without the network's SDK it has no ad. */
+import ad.adapter.BaseRewardedAd;
+import ads.helium.HeliumSdkInit;
+
+/** The Helium rewarded video: its placement name is the ad id. */
 public class HeliumVideoAd extends BaseRewardedAd {
+    private HeliumRewardedAd ad;
+
     @Override
     public boolean hasAd() {
-        return false;
+        return loaded;
+    }
+
+    @Override
+    public void onLoadStarted() {
+        // Until the SDK has started, the load only starts it.
+        if (!HeliumSdkInit.initialized) {
+            HeliumSdkInit.init();
+            loading = false;
+            return;
+        }
+        adConfig.onAdStartLoad(adBase);
+        ad = new HeliumRewardedAd(adBase.adId, new HeliumRewardedAdListener() {
+            @Override
+            public void didCache(String placementName) {
+                loaded = true;
+                loading = false;
+                adConfig.onAdLoadSucceeded(adBase);
+            }
+
+            @Override
+            public void didShow(String placementName) {
+                loaded = false;
+                adConfig.onAdShow(adBase);
+            }
+
+            @Override
+            public void didReceiveReward(String placementName, String reward) {
+                if (autoShow) {
+                    adConfig.onRewarded(adBase);
+                }
+            }
+
+            @Override
+            public void didClose(String placementName) {
+                adConfig.onAdClosed(adBase);
+            }
+        });
+        ad.load();
+    }
+
+    @Override
+    public void show(String page) {
+        super.show(page);
+        if (ad != null && ad.readyToShow()) {
+            ad.show();
+        }
     }
 
     @Override

@@ -40,6 +40,7 @@ public class AdNetworksTest {
                 {"toutiao", 11, "pop video"},
                 {"vungle", 6, "pop video banner"},
                 {"applovin", 5, "pop video banner"},
+                {"helium", 9, "pop video"},
                 // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2
                 {"mobvistabidding", 0, "pop video"},
                 {"mobvistabidding-outbid", 1, "pop video"},
