@@ -2043,7 +2043,8 @@ public class AdManager {
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 AdTemplate adapter = adapters.valueAt(i);
-                if (!adapter.canShow()) {
+                // As AdSession.loadAd2, a bidder still loading its won ad is left alone.
+                if (!adapter.canShow() && !adapter.loading) {
                     adapter.load2();
                 }
             }

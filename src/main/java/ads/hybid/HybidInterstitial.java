@@ -1,16 +1,62 @@
 package ads.hybid;
 
+import com.yifants.ads.common.AdType;
+import com.zenratra.core.plugin.GdprManager;
+
+import net.pubnative.lite.sdk.HyBid;
+import net.pubnative.lite.sdk.interstitial.HyBidInterstitialAd;
+
 import ad.adapter.AdTemplate;
 
-/** The HyBid bidder, as far as the ad core names it: without the network's SDK it never bids. */
+/**
+ * The HyBid interstitial bidder: load2 loads an ad, whose bid enters the auction; a win (show)
+ * makes the loaded ad showable; onError(page) shows it.
+ */
 public class HybidInterstitial extends AdTemplate {
+    private HyBidInterstitialAd ad;
+    private boolean bidReady;
+
     @Override
     public boolean canShow() {
-        return false;
+        return loaded;
     }
 
     @Override
     public void load2() {
+        String zoneId = HybidInit.zoneId(AdType.TYPE_INTERSTITIAL_HASH);
+        // Nothing to bid for: the round need not wait for this bidder.
+        if (zoneId == null || !HyBid.isInitialized()) {
+            bidReady = true;
+            return;
+        }
+        // An ad loaded and not shown yet bids again; a new one loads only after a show.
+        if (ad != null && ad.isReady()) {
+            HybidInit.bid("interstitial", ad.getBidPoints());
+            return;
+        }
+        if (ad != null && !bidReady) {
+            return;
+        }
+        bidReady = false;
+        ad = new HyBidInterstitialAd(GdprManager.currentActivity, zoneId, new HyBidInterstitialAd.Listener() {
+            @Override
+            public void onInterstitialLoaded() {
+                bidReady = true;
+                HybidInit.bid("interstitial", ad.getBidPoints());
+            }
+
+            @Override
+            public void onInterstitialImpression() {
+                loaded = false;
+                adConfig.onAdShow(adView);
+            }
+
+            @Override
+            public void onInterstitialDismissed() {
+                adConfig.onAdClosed(adView);
+            }
+        });
+        ad.load();
     }
 
     @Override
@@ -20,10 +66,23 @@ public class HybidInterstitial extends AdTemplate {
 
     @Override
     public boolean isReady() {
-        return false;
+        return bidReady;
     }
 
     @Override
     public void show() {
+        // The ad came with its bid.
+        if (ad != null && ad.isReady()) {
+            loaded = true;
+            adConfig.onAdLoadSucceeded(adView);
+        }
+    }
+
+    @Override
+    public void onError(String page) {
+        adView.page = page;
+        if (ad != null) {
+            ad.show();
+        }
     }
 }

@@ -49,6 +49,7 @@ public class PubMaticInterstitialAd extends AdTemplate {
         if (interstitial != null) {
             interstitial.setListener(new InterstitialListener());
             interstitial.setVideoListener(new VideoListener());
+            loading = true;
             interstitial.proceedToLoadAd();
         }else{
             LogUtils.d("bidding, load interstitial is null.");

@@ -52,6 +52,7 @@ public class PubMaticRewardedAd extends AdTemplate {
         // load2 never created an ad, this only logs.
         if (rewardedAd != null) {
             rewardedAd.setListener(new RewardedListener());
+            loading = true;
             rewardedAd.proceedToLoadAd();
         }else{
             LogUtils.d("bidding, load rewardedAd is null.");

@@ -24,6 +24,9 @@ public class AdView extends android.widget.RelativeLayout implements Ad {
     }
     public static class AdViewLoadConfigBuilder {
         private final AdViewLoadConfig config = new AdViewLoadConfig();
+        public AdViewLoadConfigBuilder withBid(String bidPayload) {
+            return this;
+        }
         public AdViewLoadConfigBuilder withAdListener(AdListener l) {
             config.listener = l;
             return this;

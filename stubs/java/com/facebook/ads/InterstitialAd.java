@@ -45,6 +45,9 @@ public class InterstitialAd implements Ad {
     }
     public static class InterstitialLoadConfigBuilder {
         private final InterstitialLoadAdConfig config = new InterstitialLoadAdConfig();
+        public InterstitialLoadConfigBuilder withBid(String bidPayload) {
+            return this;
+        }
         public InterstitialLoadConfigBuilder withAdListener(InterstitialAdListener l) {
             config.listener = l;
             return this;

@@ -45,6 +45,9 @@ public class RewardedVideoAd implements Ad {
     }
     public static class RewardedVideoLoadConfigBuilder {
         private final RewardedVideoLoadAdConfig config = new RewardedVideoLoadAdConfig();
+        public RewardedVideoLoadConfigBuilder withBid(String bidPayload) {
+            return this;
+        }
         public RewardedVideoLoadConfigBuilder withAdListener(RewardedVideoAdListener l) {
             config.listener = l;
             return this;

@@ -79,6 +79,7 @@ public class InMobiInterstitialBidding extends AdTemplate
             });
 
             // load2 only preloads. The full load runs here, when show is called.
+            loading = true;
             interstitialAd.getPreloadManager().load();
         }
     }

@@ -94,6 +94,7 @@ public class InMobiVideoBidding extends AdTemplate
             });
 
             // The full load happens here. load2 only preloads to get the price.
+            loading = true;
             videoAd.getPreloadManager().load();
         }
     }

@@ -1,8 +1,12 @@
 package com.yifants.nads.ad.fbmerization;
 
-/** Starts a bidding kit; nothing to start while its SDK is not in the app. */
+import app.applovin.AppLovinInitializer;
+
+/** Starts the AppLovin SDK for bidding (init); nothing is left to run in the background. */
 public class AppLovinBiddingInitTask {
+
     public static void init() {
+        AppLovinInitializer.initSdk();
     }
 
     public void execute(Boolean... params) {

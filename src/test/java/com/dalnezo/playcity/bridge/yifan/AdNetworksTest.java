@@ -47,6 +47,8 @@ public class AdNetworksTest {
                 // bidders alone: the auction closes 3 s (real time) after the bid
                 {"pubmatic", 0, "pop video"},
                 {"inmobibidding", 0, "pop video"},
+                {"hybid", 0, "pop video"},
+                {"fbidding", 0, "pop video"},
         });
     }
 
