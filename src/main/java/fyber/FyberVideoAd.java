@@ -2,7 +2,10 @@ package fyber;
 
 import ad.adapter.BaseRewardedAd;
 
-/** The fyber network's adapter, as far as the ad core names it: without the network's SDK it has no ad. */
+/**
+ * The Fyber adapter AdFactory names. The core never enables Fyber (AdapterAvailability knows no
+ * "fyber"), so it is never built and has no ad.
+ */
 public class FyberVideoAd extends BaseRewardedAd {
     @Override
     public boolean hasAd() {

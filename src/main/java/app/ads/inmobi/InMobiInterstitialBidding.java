@@ -46,8 +46,8 @@ public class InMobiInterstitialBidding extends AdTemplate
     public void show() {
         if(interstitialAd != null ){
             LogUtils.d("bidding, 开始加载inmobi广告.");
-            // This listener replaces the empty one given at construction. Dismissal clears loaded
-            // and reports the close.
+            // This listener replaces the bidding one given at construction: it reports the won
+            // ad's load, show and close.
             interstitialAd.setListener(new InterstitialAdEventListener() {
                 @Override
                 public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
@@ -118,7 +118,7 @@ public class InMobiInterstitialBidding extends AdTemplate
 
             LogUtils.d("bidding,开始拉取InMoBiInterstitialBidding的价格, placementId: " + placementIdLong );
 
-            // The empty listener is swapped out in show.
+            // This listener hears the bid; it is swapped out in show.
             InMobiInterstitial interstitialBidding = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
                 @Override
                 public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {

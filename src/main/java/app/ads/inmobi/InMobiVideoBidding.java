@@ -46,7 +46,7 @@ public class InMobiVideoBidding extends AdTemplate
     @Override
     public void show() {
         if(videoAd != null ){
-            // Set at show time over the empty listener from load2. Dismissal and display failure
+            // Set at show time over the bidding listener from load2. Dismissal and display failure
             // both end the loaded state here.
             videoAd.setListener(new InterstitialAdEventListener() {
                 @Override
@@ -132,7 +132,7 @@ public class InMobiVideoBidding extends AdTemplate
 
             LogUtils.d("bidding,开始拉取InMoBiVideoBidding的价格, placementId: " + placementIdLong );
 
-            // The empty listener here is replaced in show.
+            // This listener hears the bid; it is replaced in show.
             InMobiInterstitial video = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
                 @Override
                 public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
