@@ -44,11 +44,12 @@ public class AdNetworksTest {
                 // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2
                 {"mobvistabidding", 0, "pop video"},
                 {"mobvistabidding-outbid", 1, "pop video"},
-                // bidders alone: the auction closes 3 s (real time) after the bid
-                {"pubmatic", 0, "pop video"},
-                {"inmobibidding", 0, "pop video"},
+                // bidders alone; PubMatic and InMobi never report their round done, so the auction
+                // closes 3 s (real time) after their bid
                 {"hybid", 0, "pop video"},
                 {"fbidding", 0, "pop video"},
+                {"pubmatic", 0, "pop video"},
+                {"inmobibidding", 0, "pop video"},
         });
     }
 
