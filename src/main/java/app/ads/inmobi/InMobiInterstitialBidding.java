@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -14,7 +15,9 @@ import java.util.List;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 public class InMobiInterstitialBidding extends AdTemplate
 {
@@ -43,8 +46,8 @@ public class InMobiInterstitialBidding extends AdTemplate
     public void show() {
         if(interstitialAd != null ){
             LogUtils.d("bidding, 开始加载inmobi广告.");
-            // This listener replaces the empty one given at construction. Dismissal clears loaded
-            // and reports the close.
+            // This listener replaces the bidding one given at construction: it reports the won
+            // ad's load, show and close.
             interstitialAd.setListener(new InterstitialAdEventListener() {
                 @Override
                 public void onAdDismissed(@NonNull InMobiInterstitial inMobiInterstitial) {
@@ -52,6 +55,18 @@ public class InMobiInterstitialBidding extends AdTemplate
                   loaded = false;
                   adConfig.onAdClosed( adView);
                   LogUtils.d("bidding, onAdDismissed");
+                }
+
+                @Override
+                public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    loaded = true;
+                    loading = false;
+                    adConfig.onAdLoadSucceeded(adView);
+                }
+
+                @Override
+                public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    adConfig.onAdShow(adView);
                 }
 
                 @Override
@@ -64,6 +79,7 @@ public class InMobiInterstitialBidding extends AdTemplate
             });
 
             // load2 only preloads. The full load runs here, when show is called.
+            loading = true;
             interstitialAd.getPreloadManager().load();
         }
     }
@@ -95,16 +111,24 @@ public class InMobiInterstitialBidding extends AdTemplate
             // long. For example, "x_123" gives 123. A failure here is caught below, and nothing is
             // preloaded.
             String[] strs = ((AdBase)adView).adId.split("_");
-            if (strs.length >= 1) {
+            if (strs.length >= 2) {
                 placementId = strs[1];
             }
             long placementIdLong = Long.parseLong(placementId);
 
             LogUtils.d("bidding,开始拉取InMoBiInterstitialBidding的价格, placementId: " + placementIdLong );
 
-            // The empty listener is swapped out in show.
+            // This listener hears the bid; it is swapped out in show.
             InMobiInterstitial interstitialBidding = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
-
+                @Override
+                public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    // The preload's bid enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("inmobibidding");
+                    bidPrice.setPrice(adMetaInfo.getBid());
+                    bidPrice.setAdType("interstitial");
+                    AdManager.getInstance().onInterstitialBid(bidPrice);
+                }
             });
 
             interstitialAd =interstitialBidding;

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
@@ -11,10 +12,13 @@ import com.yifants.ads.common.AdType;
 import com.yifants.ads.model.AdBase;
 
 import java.util.List;
+import java.util.Map;
 
 import ad.adapter.AdTemplate;
 import ad.config.AdConfigManager;
+import ad.manager.AdManager;
 import ad.model.AdInfo;
+import ad.model.BiddingPrice;
 
 public class InMobiVideoBidding extends AdTemplate
 {
@@ -42,7 +46,7 @@ public class InMobiVideoBidding extends AdTemplate
     @Override
     public void show() {
         if(videoAd != null ){
-            // Set at show time over the empty listener from load2. Dismissal and display failure
+            // Set at show time over the bidding listener from load2. Dismissal and display failure
             // both end the loaded state here.
             videoAd.setListener(new InterstitialAdEventListener() {
                 @Override
@@ -66,6 +70,23 @@ public class InMobiVideoBidding extends AdTemplate
                 }
 
                 @Override
+                public void onAdLoadSucceeded(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    loaded = true;
+                    loading = false;
+                    adConfig.onAdLoadSucceeded(adView);
+                }
+
+                @Override
+                public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    adConfig.onAdShow(adView);
+                }
+
+                @Override
+                public void onRewardsUnlocked(@NonNull InMobiInterstitial inMobiInterstitial, Map<Object, Object> rewards) {
+                    adConfig.onRewarded(adView);
+                }
+
+                @Override
                 public void onRequestPayloadCreationFailed(@NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
                     super.onRequestPayloadCreationFailed(inMobiAdRequestStatus);
                 }
@@ -73,6 +94,7 @@ public class InMobiVideoBidding extends AdTemplate
             });
 
             // The full load happens here. load2 only preloads to get the price.
+            loading = true;
             videoAd.getPreloadManager().load();
         }
     }
@@ -103,16 +125,24 @@ public class InMobiVideoBidding extends AdTemplate
             // The placement id is taken from adView's id, not from the matched config entry. The
             // second "_" part must parse as a long, so "v_456" gives 456.
             String[] strs = ((AdBase)adView).adId.split("_");
-            if (strs.length >= 1) {
+            if (strs.length >= 2) {
                 placementId = strs[1];
             }
             long placementIdLong = Long.parseLong(placementId);
 
             LogUtils.d("bidding,开始拉取InMoBiVideoBidding的价格, placementId: " + placementIdLong );
 
-            // The empty listener here is replaced in show.
+            // This listener hears the bid; it is replaced in show.
             InMobiInterstitial video = new InMobiInterstitial(GdprManager.currentActivity,  placementIdLong, new InterstitialAdEventListener() {
-
+                @Override
+                public void onAdFetchSuccessful(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
+                    // The preload's bid enters the auction; a win loads the ad (show()).
+                    BiddingPrice bidPrice = new BiddingPrice();
+                    bidPrice.setPlatform("inmobibidding");
+                    bidPrice.setPrice(adMetaInfo.getBid());
+                    bidPrice.setAdType("video");
+                    AdManager.getInstance().onVideoBid(bidPrice);
+                }
             });
 
             videoAd =video;

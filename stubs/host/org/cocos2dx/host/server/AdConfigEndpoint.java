@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the maker's servers (LocalServer): the ad strategy, GET
  * /v5/1/{app key}/{country} (AdConfigManager.requestRemoteConfig). It answers the ad config data
- * file (ad-config.json, or the one serve() names, beside this class among the test resources)
- * encoded with the app key, as the config server sends it.
+ * file (ad-config.json, beside this class among the test resources; ad-config-NAME.json after
+ * use(NAME)) encoded with the app key, as the config server sends it.
  */
 package org.cocos2dx.host.server;
 
@@ -13,16 +13,21 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 public class AdConfigEndpoint extends Endpoint {
-    private static String file = "ad-config.json";
-
-    /** Serves another data file of that folder (a test's or a script's strategy) until the test ends. */
-    public static void serve(String name) {
-        LocalServer.begin();
-        file = name;
-    }
+    private static volatile String file = "ad-config.json";
 
     AdConfigEndpoint() {
         super("/v5/1/");
+    }
+
+    /** Serves the config ad-config-NAME.json from now on, e.g. one that names a single network. */
+    public static void use(String name) {
+        LocalServer.begin();
+        file = "ad-config-" + name + ".json";
+    }
+
+    @Override
+    protected void reset() {
+        file = "ad-config.json";
     }
 
     @Override
@@ -33,10 +38,5 @@ public class AdConfigEndpoint extends Endpoint {
             String config = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             reply(exchange, 200, LocalServer.encodeConfig(config, appKey).getBytes(StandardCharsets.UTF_8));
         }
-    }
-
-    @Override
-    protected void reset() {
-        file = "ad-config.json";
     }
 }

@@ -56,7 +56,7 @@ public class SelfAdsTest {
     /** The first start with a strategy that names the self-served slot only; the player gives a date of birth. */
     private static void start() throws Exception {
         EngineHost.start();
-        for (String line : new String[]{"org.cocos2dx.host.server.AdConfigEndpoint.serve self-ad-config.json",
+        for (String line : new String[]{"org.cocos2dx.host.server.AdConfigEndpoint.use selfad",
                 "network up", "click yifants_birthday", "pick yifants_numberPickerView 91",
                 "pick yifants_numberPickerView2 5", "click yifants_confim", "click yifants_yes"}) {
             EngineHost.run(line);
