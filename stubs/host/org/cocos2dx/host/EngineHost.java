@@ -346,7 +346,7 @@ public class EngineHost {
         if (type == float.class) return Float.parseFloat(s);
         if (type == double.class) return Double.parseDouble(s);
         if (type == boolean.class) return Boolean.parseBoolean(s);
-        if (type.isAssignableFrom(java.util.HashMap.class)) return new java.util.HashMap<>(com.alibaba.fastjson.JSON.parseObject(s));
+        if (java.util.Map.class.isAssignableFrom(type)) return new java.util.HashMap<>(com.alibaba.fastjson.JSON.parseObject(s));
         if (type == android.os.Bundle.class) {
             android.os.Bundle bundle = new android.os.Bundle();
             com.alibaba.fastjson.JSON.parseObject(s).forEach((k, v) -> bundle.putString(k, String.valueOf(v)));

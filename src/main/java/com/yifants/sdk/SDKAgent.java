@@ -17,6 +17,7 @@ import ad.agent.AdAgent;
 import ad.manager.AdManager;
 import ad.manager.AdSdkBridge;
 import ad.task.TaskRegistry;
+import app.sdk.AdSdk;
 
 /**
  * The ad SDK as the game sees it: start and lifecycle, readiness, show and hide per ad type, and
@@ -165,6 +166,7 @@ public final class SDKAgent {
     }
 
     public static void exit(Activity activity) {
+        AdSdk.onExit(activity);
         onDestroy(activity);
         activity.finish();
     }

@@ -33,8 +33,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The SDK's store, then its analytics start: usage metering must hear this activity's
-        // creation, so it registers before super.onCreate. (The AdSdk calls belong to SDKAgent's
-        // lifecycle once the ad core has it.)
+        // creation, so it registers before super.onCreate.
         AppContextHolder.init(this);
         AdSdk.init(this);
         AdSdk.flush();

@@ -2,7 +2,7 @@
  * Part of the stand-in for the maker's servers (LocalServer): the game-code server, POST
  * /api/client/query and /api/client/use (gamecode.client.ApiUrls, sent by GameCodeClient). Both
  * bodies are {"data": DataCodec.encode(json)}. The codes and their contents, per app key, are the
- * data file stubs/gamecodes.json. query answers the code's content and a new token; use takes that token and
+ * data file gamecodes.json beside this class. query answers the code's content and a new token; use takes that token and
  * marks the code used for the user, refusing a second use by the same user.
  */
 package org.cocos2dx.host.server;
@@ -14,8 +14,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -72,7 +70,7 @@ public class GameCodeEndpoint extends Endpoint {
 
     /** The codes of the request's app; none for an app key the file doesn't name. */
     private static JSONObject codes(JSONObject in) throws JSONException, IOException {
-        JSONObject apps = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/gamecodes.json")), StandardCharsets.UTF_8));
+        JSONObject apps = new JSONObject(new String(GameCodeEndpoint.class.getResourceAsStream("gamecodes.json").readAllBytes(), StandardCharsets.UTF_8));
         JSONObject codes = apps.optJSONObject(in.optString("appKey"));
         return codes != null ? codes : new JSONObject();
     }
