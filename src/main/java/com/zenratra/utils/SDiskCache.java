@@ -51,6 +51,6 @@ public final class SDiskCache {
     }
 
     private File file(String key) {
-        return new File(dir, String.valueOf(key.hashCode()));
+        return new File(dir, EncryptUtils.encryptMD5(key));
     }
 }

@@ -48,6 +48,8 @@ public class UtilsTest {
         SDiskCache.get(context).put("install_time", 1714521600000L);
         assertEquals(1714521600000L, SDiskCache.get(context).getAsObject("install_time"));
         assertNull(SDiskCache.get(context).getAsObject("pause_time"));
+        SDiskCache.get(context).put("Aa", "only Aa"); // "BB" has the same hashCode
+        assertNull(SDiskCache.get(context).getAsObject("BB"));
     }
 
     @Test

@@ -139,7 +139,7 @@ public class WeChatLoginManager implements AdPlatform{
 		if (!TextUtils.isEmpty(appId)) {
 			return appId;
 		}
-		appId = AppUtils.getMetaDataInApp(this.context, "WECHAT_APPID");
+		appId = AppUtils.getMetaDataInApp(context, "WECHAT_APPID");
 		return appId;
 	}
 
@@ -147,7 +147,7 @@ public class WeChatLoginManager implements AdPlatform{
 		if (!TextUtils.isEmpty(appSecret)) {
 			return appSecret;
 		}
-		appSecret = AppUtils.getMetaDataInApp(this.context, "WECHAT_APPSECRET");
+		appSecret = AppUtils.getMetaDataInApp(context, "WECHAT_APPSECRET");
 		return appSecret;
 	}
 

@@ -2,6 +2,7 @@ package com.dalnezo.playcity.bridge.yifan;
 
 import com.adjust.sdk.Adjust;
 import com.dalnezo.playcity.bridge.AndroidCommon;
+import com.zenratra.social.login.wechat.WeChatLoginManager;
 
 import org.cocos2dx.host.Engine;
 import org.cocos2dx.host.EngineHost;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class YiFanAuthBridgeTest {
 
     /** The reply to funcId, once the server's answer is in (HTTP runs on real threads). */
     static String reply(int funcId) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             EngineHost.settle();
             List<String> found = Engine.find("CallbackCPPFunction(" + funcId + ", ");
             if (!found.isEmpty()) return found.get(0).substring(found.get(0).indexOf(", ") + 2, found.get(0).length() - 1);
@@ -89,6 +91,24 @@ public class YiFanAuthBridgeTest {
                         + "{\"social_id\":\"o_wxplayer\",\"social_type\":\"wechat\",\"is_success\":true}\n" + cancel
                         + "{\"social_id\":\"qq-openid-7731\",\"social_type\":\"qq\",\"is_success\":true}\n",
                 replies.toString());
+    }
+
+    /** WeChat's login manager as a new process has it. */
+    private static void newWeChatProcess() throws Exception {
+        Constructor<WeChatLoginManager> make = WeChatLoginManager.class.getDeclaredConstructor();
+        make.setAccessible(true);
+        Field instance = Class.forName(WeChatLoginManager.class.getName() + "$InstanceHolder").getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, make.newInstance());
+    }
+
+    @Test
+    public void weChatAnswersIntoANewProcessWithoutACrash() throws Exception {
+        newWeChatProcess();
+        EngineHost.run("YiFanAuthBridge.getSocialInfo wechat 1");
+        newWeChatProcess(); // the game was killed while WeChat was open
+        EngineHost.run("answer");
+        assertEquals("wx-playcity", WeChatLoginManager.getInstance().getAppId(null));
     }
 
     @Test

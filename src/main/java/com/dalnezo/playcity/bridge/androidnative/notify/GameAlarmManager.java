@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.util.Calendar;
@@ -96,7 +97,7 @@ public class GameAlarmManager {
 
 				time *= 1000;
 				Log.v(TAG, "alarmNotify triggerAtMillis: " + time);
-				localAlarmManager.set(type, System.currentTimeMillis() + time, localPendingIntent);
+				localAlarmManager.set(type, (is_elapsed ? SystemClock.elapsedRealtime() : System.currentTimeMillis()) + time, localPendingIntent);
 			} else if (time_type == 1) {
 				Log.v(TAG, "alarmNotify 24h: " + time_data);
 

@@ -1,7 +1,9 @@
 package com.dalnezo.playcity.bridge.androidnative.notify;
 
+import android.app.AlarmManager;
 import android.app.Notification;
 import android.content.Context;
+import android.os.SystemClock;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.host.Engine;
@@ -9,8 +11,11 @@ import org.cocos2dx.host.EngineHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,6 +47,16 @@ public class NotificationManagerTest {
         EngineHost.run("tap");
         EngineHost.run("NotificationManager.checkNotificationEnterGame");
         assertEquals("[engine <- NotificationManager.notificationEnterGame(6)]", Engine.replies.toString());
+    }
+
+    @Test
+    public void anElapsedNotificationIsTimedFromBoot() {
+        AppActivity activity = EngineHost.start();
+        ShadowSystemClock.simulateDeepSleep(Duration.ofDays(1)); // time since boot and the wall clock part
+        NotificationManager.addNotify(8, "Mill", "Flour is ground", 60, 0, 0, true, true);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        assertEquals(AlarmManager.ELAPSED_REALTIME_WAKEUP, alarm.getType());
+        assertEquals(SystemClock.elapsedRealtime() + 60000, alarm.getTriggerAtMs());
     }
 
     @Test
