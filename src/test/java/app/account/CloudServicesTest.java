@@ -12,6 +12,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -60,6 +61,16 @@ public class CloudServicesTest {
                 + "wrong failed: The password is invalid or the user does not have a password., sign-in ok]", results.toString());
         assertEquals(uid, CloudServices.getCurrentUser().uid);
         assertEquals("mia@town.example", CloudServices.getCurrentUser().email);
+    }
+
+    @Test
+    public void googleSignInGivesTheAccountsUid() throws Exception {
+        EngineHost.start();
+        CloudServices.signOut();
+        CloudServices.signInWithGoogle(EngineHost.activity(), auth("google"));
+        EngineHost.run("answer");
+        assertEquals("[google ok]", results.toString());
+        assertNotNull(CloudServices.getCurrentUser().uid);
     }
 
     @Test
