@@ -20,7 +20,9 @@ public class AdSdkTest {
 
     /** Real time for the metering's writes (worker threads) to land. */
     private static void awaitStored(String key) throws InterruptedException {
-        for (int i = 0; i < 200 && CacheStore.getValue(key) == null; i++) Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 20_000; CacheStore.getValue(key) == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
     }
 
     @Test

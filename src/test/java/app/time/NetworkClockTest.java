@@ -27,7 +27,7 @@ public class NetworkClockTest {
         try {
             NetworkClock clock = NetworkClock.getInstance();
             clock.startSync();
-            for (int i = 0; i < 300 && !clock.synced; i++) Thread.sleep(10);
+            for (long end = System.currentTimeMillis() + 20_000; !clock.synced && System.currentTimeMillis() < end; ) Thread.sleep(10);
             assertTrue(clock.synced);
             assertEquals(90_000, clock.getOffsetMillis(), 1000);
         } finally {

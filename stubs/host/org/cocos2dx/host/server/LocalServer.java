@@ -30,6 +30,7 @@ public final class LocalServer {
             new WeChatEndpoint(),
             new SelfAdEndpoint(),
             new GameCodeEndpoint(),
+            new RevenueEndpoint(),
     };
 
     private static HttpServer server;

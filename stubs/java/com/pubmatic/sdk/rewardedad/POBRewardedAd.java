@@ -28,8 +28,8 @@ public class POBRewardedAd implements POBBidEvent {
         bidListener = l;
     }
     public void loadAd() {
-        final POBBidEventListener l = bidListener;
-        AdNetwork.answer(() -> l.onBidReceived(this, new POBBid(POBInterstitial.PRICE)));
+        // the bid goes to the listener set when it answers
+        AdNetwork.answer(() -> bidListener.onBidReceived(this, new POBBid(POBInterstitial.PRICE)));
     }
     public void proceedToLoadAd() {
         final POBRewardedAdListener l = listener;

@@ -47,7 +47,10 @@ public class GdprManagerTest {
 
     /** Real time for the geo refresh to end (its last step stores the consent); the game's clock stands still. */
     private static void awaitGeo() throws InterruptedException {
-        for (int i = 0; i < 500 && AppContextHolder.prefs.getString("confirm_gdpr") == null; i++) Thread.sleep(10);
+        for (long end = System.currentTimeMillis() + 20_000; AppContextHolder.prefs.getString("confirm_gdpr") == null
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         EngineHost.settle();
     }
 

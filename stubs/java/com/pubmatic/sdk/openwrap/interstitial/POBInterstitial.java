@@ -31,8 +31,8 @@ public class POBInterstitial implements POBBidEvent {
         bidListener = l;
     }
     public void loadAd() {
-        final POBBidEventListener l = bidListener;
-        AdNetwork.answer(() -> l.onBidReceived(this, new POBBid(PRICE)));
+        // the bid goes to the listener set when it answers
+        AdNetwork.answer(() -> bidListener.onBidReceived(this, new POBBid(PRICE)));
     }
     public void proceedToLoadAd() {
         final POBInterstitialListener l = listener;

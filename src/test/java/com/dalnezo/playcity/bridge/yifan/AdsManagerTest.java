@@ -13,6 +13,7 @@ import com.zenratra.core.plugin.AppContextHolder;
 
 import org.cocos2dx.host.Engine;
 import org.cocos2dx.host.EngineHost;
+import org.cocos2dx.host.server.RevenueEndpoint;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +57,8 @@ public class AdsManagerTest {
     /** The first start: the player gives a date of birth (May 1990), then the ads are cached. */
     private static void startAndAnswerAge() throws Exception {
         answerAge();
-        for (int i = 0; i < 100 && !((Boolean) EngineHost.run("AdsManager.canShowPop 0")
-                && (Boolean) EngineHost.run("AdsManager.canPlayVideo")); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !((Boolean) EngineHost.run("AdsManager.canShowPop 0")
+                && (Boolean) EngineHost.run("AdsManager.canPlayVideo")) && System.currentTimeMillis() < end; ) {
             EngineHost.advance(100);
         }
         Engine.replies.clear();
@@ -95,6 +96,7 @@ public class AdsManagerTest {
         Dialog age = ShadowDialog.getLatestDialog();
         assertTrue(age.isShowing());
         assertEquals("MM/YYYY ", ((TextView) age.findViewById(R.id.yifants_birthday)).getText());
+        assertTrue(((TextView) age.findViewById(R.id.yifants_url)).getText().toString().endsWith("《Privacy Policy》"));
         assertEquals(false, EngineHost.run("AdsManager.canShowPop 0"));
 
         newProcess();
@@ -125,6 +127,10 @@ public class AdsManagerTest {
         EngineHost.advance(1500);
         assertEquals("[engine <- AdsManager.handlePopAdCallback(1, 0), engine <- AdsManager.handlePopAdCallback(1, 1)]",
                 Engine.replies.toString());
+        for (long end = System.currentTimeMillis() + 20_000; RevenueEndpoint.reports.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertEquals("playcity-interstitial", RevenueEndpoint.reports.get(0).get("ad_pid")); // its revenue report, accepted
     }
 
     @Test

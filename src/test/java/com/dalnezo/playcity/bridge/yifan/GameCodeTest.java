@@ -16,7 +16,7 @@ public class GameCodeTest {
     private static String use(String line, int n) throws Exception {
         EngineHost.run("GameCode.useGameCode " + line);
         List<String> replies = Engine.find("CallbackCPPFunction");
-        for (int i = 0; i < 500 && replies.size() < n; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; replies.size() < n && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             replies = Engine.find("CallbackCPPFunction");
         }

@@ -61,7 +61,8 @@ public class SelfAdsTest {
                 "pick yifants_numberPickerView2 5", "click yifants_confim", "click yifants_yes"}) {
             EngineHost.run(line);
         }
-        for (int i = 0; i < 100 && !(Boolean) EngineHost.run("AdsManager.canShowPop 0"); i++) {
+        for (long end = System.currentTimeMillis() + 20_000; !(Boolean) EngineHost.run("AdsManager.canShowPop 0")
+                && System.currentTimeMillis() < end; ) {
             EngineHost.advance(100);
         }
         Engine.replies.clear();

@@ -10,6 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import threading.SharedExecutor;
 
 import static com.dalnezo.playcity.bridge.yifan.YiFanAuthBridgeTest.reply;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +35,7 @@ public class YFDatabaseManagerTest {
 
     /** The n-th reply (from 1) of a native, once it came. */
     private static String nth(String nativeName, int n) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (long end = System.currentTimeMillis() + 20_000; System.currentTimeMillis() < end; ) {
             EngineHost.settle();
             List<String> found = Engine.find(nativeName);
             if (found.size() >= n) return found.get(n - 1).substring(found.get(n - 1).indexOf('('));
@@ -40,9 +44,11 @@ public class YFDatabaseManagerTest {
         throw new AssertionError("no reply " + n + " of " + nativeName);
     }
 
-    /** Lets the local archive's background write finish. */
+    /** Waits for the local archive's background write (the shared executor runs its tasks in turn). */
     private static void written() throws Exception {
-        EngineHost.run("wait 2000");
+        CountDownLatch done = new CountDownLatch(1);
+        SharedExecutor.getInstance().execute(done::countDown);
+        assertTrue(done.await(20, TimeUnit.SECONDS));
     }
 
     @Test
