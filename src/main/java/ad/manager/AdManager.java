@@ -1725,6 +1725,7 @@ public class AdManager {
             public void run() {
                 BannerManager.getInstance().removeBanner();
                 clearAdapter("banner");
+                AdSdkBridge.refreshBanner();
             }
         });
     }

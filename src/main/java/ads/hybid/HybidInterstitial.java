@@ -29,11 +29,7 @@ public class HybidInterstitial extends AdTemplate {
             bidReady = true;
             return;
         }
-        // An ad loaded and not shown yet bids again; a new one loads only after a show.
-        if (ad != null && ad.isReady()) {
-            HybidInit.bid("interstitial", ad.getBidPoints());
-            return;
-        }
+        // Each round bids with a newly loaded ad; one still loading will bid when it loads.
         if (ad != null && !bidReady) {
             return;
         }

@@ -11,7 +11,8 @@
  * fire), "pause", "resume", "restart", "tap" (the newest notification), "button positive|negative"
  * (the open dialog), "click ID" (the view of that id name in the open dialog, else in the
  * activity), "pick ID VALUE" (a number picker), "network up|down", "rotate DEGREES", "answer" /
- * "back" (the screen the game opened, e.g. a sign-in, runs: the user goes through it / backs out).
+ * "back" (the screen the game opened, e.g. a sign-in, runs: the user goes through it / backs out;
+ * with no such screen, back closes the open dialog).
  * A line starting with # is a comment. A screen of the game's own that the code starts (an Activity
  * of the app other than AppActivity) opens on top, as Android would, and "click" looks there first;
  * it is shut once it finishes.
@@ -308,6 +309,11 @@ public class EngineHost {
      */
     private static void answer(boolean through) throws Exception {
         Activity caller = controller.get();
+        if (!through && shadowOf(caller).peekNextStartedActivityForResult() == null) { // no such screen: back closes the open dialog
+            Dialog open = ShadowDialog.getLatestDialog();
+            if (open != null && open.isShowing()) open.onBackPressed();
+            return;
+        }
         for (ShadowActivity.IntentForResult next; (next = shadowOf(caller).getNextStartedActivityForResult()) != null; through = true) {
             ComponentName name = next.intent.getComponent();
             String cls = name.getClassName();

@@ -2,8 +2,6 @@
 package com.unity3d.ads;
 
 public abstract class IUnityAdsShowListener {
-    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-    }
     public void onUnityAdsShowStart(String placementId) {
     }
     public void onUnityAdsShowClick(String placementId) {

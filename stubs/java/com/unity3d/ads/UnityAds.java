@@ -11,12 +11,6 @@ public class UnityAds {
     public static enum UnityAdsInitializationError {
         INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED;
     }
-    public static enum UnityAdsLoadError {
-        INITIALIZE_FAILED, INTERNAL_ERROR, INVALID_ARGUMENT, NO_FILL, TIMEOUT;
-    }
-    public static enum UnityAdsShowError {
-        NOT_INITIALIZED, NOT_READY, VIDEO_PLAYER_ERROR, INVALID_ARGUMENT, NO_CONNECTION, ALREADY_SHOWING, INTERNAL_ERROR;
-    }
     public static enum UnityAdsShowCompletionState {
         SKIPPED, COMPLETED;
     }

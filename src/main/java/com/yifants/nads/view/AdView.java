@@ -12,11 +12,12 @@ import ad.adapter.AdSession;
 import ad.adapter.BannerAd;
 import ad.config.AdConfigManager;
 import ad.manager.AdManager;
+import ad.manager.AdSdkBridge;
 
 /**
  * The banner host. While it is on screen it shows the ready banner ad, asks for one when none is
  * ready (retrying each second), and moves on to the next ready banner every
- * AdConfigManager.refreshTime seconds.
+ * AdConfigManager.refreshTime seconds, reloading Facebook's (AdSdkBridge.refreshBanner).
  */
 public class AdView extends LinearLayout {
     private BannerAd current;
@@ -26,6 +27,7 @@ public class AdView extends LinearLayout {
         public void run() {
             if (current != null) {
                 current.onBannerRefresh();
+                AdSdkBridge.refreshBanner();
             }
             AdSession next = AdManager.getInstance().getReadyAdapter("banner", "");
             if (next instanceof BannerAd) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the HyBid (Verve) SDK: an interstitial. Every zone has one: a load reports it loaded,
- * with its bid (BID_POINTS, thousandths of the price); a show reports the impression, then (after
- * the display time, standin.AdNetwork) the dismissal; a shown ad is used up.
+ * with its bid (BID_POINTS, thousandths of the price), AUCTION_MS later; a show reports the
+ * impression, then (after the display time, standin.AdNetwork) the dismissal; a shown ad is used up.
  */
 package net.pubnative.lite.sdk.interstitial;
 
@@ -11,6 +11,7 @@ import standin.AdNetwork;
 
 public class HyBidInterstitialAd {
     public static final int BID_POINTS = 1300;
+    public static final long AUCTION_MS = 500;
     private final Listener listener;
     private boolean ready;
 
@@ -30,7 +31,7 @@ public class HyBidInterstitialAd {
         AdNetwork.answer(() -> {
             ready = true;
             listener.onInterstitialLoaded();
-        });
+        }, AUCTION_MS);
     }
 
     public Integer getBidPoints() {

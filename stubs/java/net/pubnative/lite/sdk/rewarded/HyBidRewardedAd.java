@@ -1,7 +1,8 @@
 /*
  * Stand-in for the HyBid (Verve) SDK: a rewarded ad. Every zone has one: a load reports it loaded,
- * with its bid (HyBidInterstitialAd.BID_POINTS); a show reports it opened, then (after the display
- * time, standin.AdNetwork) the reward and the close; a shown ad is used up.
+ * with its bid (HyBidInterstitialAd.BID_POINTS), HyBidInterstitialAd.AUCTION_MS later; a show
+ * reports it opened, then (after the display time, standin.AdNetwork) the reward and the close; a
+ * shown ad is used up.
  */
 package net.pubnative.lite.sdk.rewarded;
 
@@ -33,7 +34,7 @@ public class HyBidRewardedAd {
         AdNetwork.answer(() -> {
             ready = true;
             listener.onRewardedLoaded();
-        });
+        }, HyBidInterstitialAd.AUCTION_MS);
     }
 
     public Integer getBidPoints() {

@@ -1,5 +1,6 @@
 package com.dalnezo.playcity.bridge.yifan;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.yifants.ads.R;
@@ -41,9 +42,15 @@ public class AdNetworksTest {
                 {"vungle", 6, "pop video banner"},
                 {"applovin", 5, "pop video banner"},
                 {"helium", 9, "pop video"},
-                // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2
+                // AdMob through the other names the ad core gives it (engine code 0)
+                {"a4g", 0, "pop video banner native"},
+                {"reklamup", 0, "pop video banner native"},
+                {"adnative", 0, "pop banner native"},
+                // the auction: Mintegral bids 1.5 (engine code 0) against an AdMob ad of score 1, then 2;
+                // HyBid's 1.3 against a score of 2
                 {"mobvistabidding", 0, "pop video"},
-                {"mobvistabidding-outbid", 1, "pop video"},
+                {"mobvistabidding-outbid", 1, "pop video native"},
+                {"hybid-outbid", 1, "pop video"},
                 // bidders alone; PubMatic and InMobi never report their round done, so the auction
                 // closes 3 s (real time) after their bid
                 {"hybid", 0, "pop video"},
@@ -71,18 +78,25 @@ public class AdNetworksTest {
                 : job.equals("banner") ? "AdsManager.hasBannerAD" : "AdsManager.isNativeLoaded");
     }
 
+    /** The game's time passes until the job's ad is ready, for as long (real time) as a slow machine needs. */
+    private void await(String job) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !ready(job) && System.currentTimeMillis() < end; ) {
+            EngineHost.advance(100);
+        }
+        assertTrue(job, ready(job));
+    }
+
     @Test
     public void servesItsAds() throws Exception {
         AdsManagerTest.answerAge();
-        for (String job : jobs.split(" ")) {
-            for (int i = 0; i < 500 && !ready(job); i++) EngineHost.advance(100);
-            assertTrue(job, ready(job));
-        }
+        for (String job : jobs.split(" ")) await(job);
         EngineHost.advance(1000);
-        if (jobs.contains("pop")) {
+        for (int shown = 0; shown < 2 && jobs.contains("pop"); shown++) { // and the next one after a show
+            await("pop");
             Engine.replies.clear();
             EngineHost.run("AdsManager.showPopAD 0");
             EngineHost.advance(1500);
+            EngineHost.run("back"); // a pop that stays until the user closes it (adnative's dialog)
             assertEquals("[engine <- AdsManager.handlePopAdCallback(" + code + ", 0), engine <- AdsManager.handlePopAdCallback("
                     + code + ", 1)]", Engine.replies.toString());
         }
@@ -93,7 +107,8 @@ public class AdNetworksTest {
             assertEquals("[engine <- AdsManager.handleVideoAdCallback(" + code + ", 0), engine <- AdsManager.handleVideoAdCallback("
                     + code + ", 3)]", Engine.replies.toString());
         }
-        if (jobs.contains("banner")) {
+        for (int shown = 0; shown < 2 && jobs.contains("banner"); shown++) { // again after it was taken down
+            await("banner");
             EngineHost.run("AdsManager.showBannerAD");
             ViewGroup banner = AdsManagerTest.find(AdsManagerTest.decor(), com.yifants.nads.view.AdView.class);
             assertTrue(banner.isShown() && banner.getChildCount() == 1);
@@ -101,7 +116,8 @@ public class AdNetworksTest {
         }
         if (jobs.contains("native")) {
             EngineHost.run("AdsManager.showNativeAd 40 300 640 500");
-            assertTrue(EngineHost.activity().findViewById(R.id.yifants_nativeAdTitle).isShown());
+            View ad = EngineHost.activity().findViewById(R.id.yifants_nativeAdTitle); // else AdMob's medium rectangle
+            assertTrue((ad != null ? ad : AdsManagerTest.find(AdsManagerTest.decor(), com.google.android.gms.ads.AdView.class)).isShown());
         }
     }
 }
