@@ -57,11 +57,18 @@ public class AdsManagerTest {
     /** The first start: the player gives a date of birth (May 1990), then the ads are cached. */
     private static void startAndAnswerAge() throws Exception {
         answerAge();
-        for (long end = System.currentTimeMillis() + 20_000; !((Boolean) EngineHost.run("AdsManager.canShowPop 0")
-                && (Boolean) EngineHost.run("AdsManager.canPlayVideo")) && System.currentTimeMillis() < end; ) {
+        await("AdsManager.canShowPop 0");
+        await("AdsManager.canPlayVideo");
+        Engine.replies.clear();
+    }
+
+    /** Runs the call until it answers true (ads and downloads load in the background), for up to 20 s. */
+    static boolean await(String call) throws Exception {
+        for (long end = System.currentTimeMillis() + 20_000; !(Boolean) EngineHost.run(call)
+                && System.currentTimeMillis() < end; ) {
             EngineHost.advance(100);
         }
-        Engine.replies.clear();
+        return (Boolean) EngineHost.run(call);
     }
 
     static void answerAge() throws Exception {
@@ -110,11 +117,11 @@ public class AdsManagerTest {
     @Test
     public void initFetchesTheConfigAndCachesEveryAdType() throws Exception {
         startAndAnswerAge();
-        assertEquals(true, EngineHost.run("AdsManager.canShowPop 0"));
-        assertEquals(true, EngineHost.run("AdsManager.canPlayVideo"));
-        assertEquals(true, EngineHost.run("AdsManager.hasBannerAD"));
-        assertEquals(true, EngineHost.run("AdsManager.isNativeLoaded"));
-        assertEquals(true, EngineHost.run("AdsManager.hasSplash"));
+        assertTrue(await("AdsManager.canShowPop 0"));
+        assertTrue(await("AdsManager.canPlayVideo"));
+        assertTrue(await("AdsManager.hasBannerAD"));
+        assertTrue(await("AdsManager.isNativeLoaded"));
+        assertTrue(await("AdsManager.hasSplash"));
         EngineHost.run("AdsManager.initAdSdk");
         assertEquals(true, EngineHost.run("AdsManager.canShowPop 0"));
     }

@@ -61,10 +61,7 @@ public class SelfAdsTest {
                 "pick yifants_numberPickerView2 5", "click yifants_confim", "click yifants_yes"}) {
             EngineHost.run(line);
         }
-        for (long end = System.currentTimeMillis() + 20_000; !(Boolean) EngineHost.run("AdsManager.canShowPop 0")
-                && System.currentTimeMillis() < end; ) {
-            EngineHost.advance(100);
-        }
+        AdsManagerTest.await("AdsManager.canShowPop 0");
         Engine.replies.clear();
     }
 
@@ -127,7 +124,7 @@ public class SelfAdsTest {
         start();
         EngineHost.run("AdsManager.setOfferCurrency 2");
         EngineHost.run("AdsManager.setOfferName Gems");
-        assertEquals(true, EngineHost.run("AdsManager.hasOffer"));
+        assertTrue(AdsManagerTest.await("AdsManager.hasOffer"));
         EngineHost.run("AdsManager.showOffer");
         View install = rows().getChildAt(1);
         assertEquals("+100 Gems", text(install, R.id.yifants_adAction));
