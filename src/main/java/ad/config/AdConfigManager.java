@@ -352,6 +352,7 @@ public class AdConfigManager {
 
 					if (TextUtils.isEmpty(decoded)) {
 						LogUtils.e(" 获取splash广告配置为空.");
+						AdManager.getInstance().loadSplashAds();
 						return;
 
 					}
@@ -705,10 +706,11 @@ public class AdConfigManager {
 			return;
 		}
 
-		// Only these two are cleared. adnetsByFormat and maxFilledByFormat are overwritten per
+		// Only these are cleared. adnetsByFormat and maxFilledByFormat are overwritten per
 		// format, so a format without an adnet array keeps its earlier list.
 		allAdnets.clear();
 		adnetByKey.clear();
+		biddingAdnetsByFormat.clear();
 
 		while (keys.hasNext()) {
 			String key = keys.next();
