@@ -169,8 +169,8 @@ public final class TaskIntentFactory {
                     context.startActivity(mIntent);
                 }
             } catch (Exception ex) {
-                e.printStackTrace();
-                LogUtils.e(e.getMessage());
+                ex.printStackTrace();
+                LogUtils.e(ex.getMessage());
             }
         }
     }
