@@ -17,10 +17,11 @@ import ad.settings.AdConfig2;
  */
 public class AdRequestFactory {
     /**
-     * Built once and reused by every adapter that calls getAdRequest. Consent, child-directed and
-     * rating settings are read only at that first build.
+     * Built once and reused by every adapter that calls getAdRequest, and built again when consent
+     * changes. Child-directed and rating settings are read only at a build.
      */
     private static AdRequest cachedRequest = null;
+    private static boolean cachedAgreePolicy;
 
     public static AdRequest buildAdRequest() {
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -61,10 +62,12 @@ public class AdRequestFactory {
     }
 
     public static AdRequest getAdRequest() {
-        if (cachedRequest == null) {
+        boolean agree = GdprConfig.agreePolicy;
+        if (cachedRequest == null || cachedAgreePolicy != agree) {
             synchronized (AdRequestFactory.class) {
-                if (cachedRequest == null) {
+                if (cachedRequest == null || cachedAgreePolicy != agree) {
                     cachedRequest = buildAdRequest();
+                    cachedAgreePolicy = agree;
                 }
             }
         }

@@ -1,5 +1,11 @@
 package com.zenratra.core.plugin;
 
+import android.os.Bundle;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+
+import admob.AdRequestFactory;
+
 import org.cocos2dx.host.EngineHost;
 import org.cocos2dx.host.server.GeoEndpoint;
 import org.junit.Before;
@@ -54,6 +60,12 @@ public class GdprManagerTest {
         EngineHost.settle();
     }
 
+    /** The non-personalized flag of the AdMob request that the ads load with. */
+    private static String npa() {
+        Bundle extras = AdRequestFactory.getAdRequest().getNetworkExtrasBundle(AdMobAdapter.class);
+        return extras == null ? null : extras.getString("npa");
+    }
+
     @Test
     public void anEuUserIsAskedAndTheAnswerIsStoredAndReadBack() throws Exception {
         GeoEndpoint.setCountry("DE");
@@ -64,9 +76,11 @@ public class GdprManagerTest {
         EngineHost.advance(3000);
         assertTrue(heard.isEmpty());
         assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+        assertEquals("1", npa());
         EngineHost.run("button positive");
         GdprManager.setAgreeChildren(12);
         assertEquals("[agree]", heard.toString());
+        assertNull(npa());
 
         newProcess();
         EngineHost.run("restart");
