@@ -100,12 +100,14 @@ public class AdmobBannerAd extends BannerAd {
             AdRequest adRequest = AdRequestFactory.getAdRequest();
             // Load the banner ad
             adView.loadAd(adRequest);
-            // Exceptions in this block are only logged, so neither a start nor an error callback
-            // is sent for them.
+            // Exceptions in this block are logged and reported through the error callback; no
+            // start callback is sent for them.
             adConfig.onAdStartLoad(adBase);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 
