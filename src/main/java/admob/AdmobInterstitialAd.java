@@ -100,6 +100,8 @@ public class AdmobInterstitialAd extends NativeAdSession {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 
