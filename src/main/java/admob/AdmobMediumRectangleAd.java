@@ -78,12 +78,14 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
             //广告请求设置
             AdRequest adRequest = AdRequestFactory.getAdRequest();
             adView.loadAd(adRequest);
-            // Start is reported after the load request. An exception above skips it and is only
-            // logged.
+            // Start is reported after the load request. An exception above skips it and is
+            // reported through onAdError.
             adConfig.onAdStartLoad(adBase);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), e);
         }
     }
 
