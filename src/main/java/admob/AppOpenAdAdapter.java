@@ -66,6 +66,8 @@ public class AppOpenAdAdapter extends SplashAd {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 
@@ -159,10 +161,10 @@ public class AppOpenAdAdapter extends SplashAd {
                 /** 当广告显示失败时执行. */
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                    // appOpenAd is kept after a failed show, so isAdAvailable stays true and
-                    // load() keeps returning early until a show succeeds and is dismissed.
+                    // appOpenAd is cleared after a failed show, so the next load() requests a new ad.
                     loaded = false;
                     loading = false;
+                    appOpenAd = null;
                     adConfig.onAdError(adBase, adError.getMessage(), null);
                 }
 
