@@ -91,6 +91,8 @@ public class NativeAdAdapter extends NativeAdapterBase{
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, String.valueOf(e.getMessage()), null);
         }
     }
 
