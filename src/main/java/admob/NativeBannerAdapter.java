@@ -87,6 +87,9 @@ public class NativeBannerAdapter extends BannerAd {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 
