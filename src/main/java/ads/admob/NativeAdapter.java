@@ -104,6 +104,8 @@ public class NativeAdapter extends NativeAdapterBase {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( " is Exception: "+e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, " load is Exception!", e);
         }
     }
     /**
