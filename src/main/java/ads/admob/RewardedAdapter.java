@@ -112,6 +112,8 @@ public class RewardedAdapter extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e( " is Exception: "+e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, " is Exception: " + e.getMessage(), null);
         }
     }
 
