@@ -42,6 +42,12 @@ public class HybidInterstitial extends AdTemplate {
             }
 
             @Override
+            public void onInterstitialLoadFailed(Throwable error) {
+                // No bid this round; the next load2 loads a new ad.
+                bidReady = true;
+            }
+
+            @Override
             public void onInterstitialImpression() {
                 loaded = false;
                 adConfig.onAdShow(adView);

@@ -18,6 +18,8 @@ public class HyBidInterstitialAd {
     public interface Listener {
         void onInterstitialLoaded();
 
+        void onInterstitialLoadFailed(Throwable error);
+
         void onInterstitialImpression();
 
         void onInterstitialDismissed();
