@@ -42,6 +42,12 @@ public class HybidRewarded extends AdTemplate {
             }
 
             @Override
+            public void onRewardedLoadFailed(Throwable error) {
+                // No bid this round; the next round loads a new ad.
+                bidReady = true;
+            }
+
+            @Override
             public void onRewardedOpened() {
                 loaded = false;
                 adConfig.onAdShow(adView);

@@ -19,6 +19,8 @@ public class HyBidRewardedAd {
     public interface Listener {
         void onRewardedLoaded();
 
+        void onRewardedLoadFailed(Throwable error);
+
         void onRewardedOpened();
 
         void onReward();
