@@ -67,6 +67,13 @@ public class InMobiBannerAd extends BannerAd {
         }
 
         @Override
+        public void onAdLoadFailed(@NonNull InMobiBanner inMobiBanner, @NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adBase, inMobiAdRequestStatus.getMessage(), null);
+        }
+
+        @Override
         public void onAdDismissed(@NonNull InMobiBanner inMobiBanner) {
             super.onAdDismissed(inMobiBanner);
         }

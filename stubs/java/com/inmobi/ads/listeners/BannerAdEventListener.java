@@ -4,6 +4,8 @@ package com.inmobi.ads.listeners;
 public abstract class BannerAdEventListener {
     public void onAdLoadSucceeded(com.inmobi.ads.InMobiBanner ad, com.inmobi.ads.AdMetaInfo info) {
     }
+    public void onAdLoadFailed(com.inmobi.ads.InMobiBanner ad, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
     public void onAdClicked(com.inmobi.ads.InMobiBanner ad, java.util.Map<Object, Object> params) {
     }
     public void onAdDisplayed(com.inmobi.ads.InMobiBanner ad) {
