@@ -37,6 +37,14 @@ public class InMobiInterstitialAd extends NativeAdSession {
             }
 
             @Override
+            public void onAdLoadFailed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
+                super.onAdLoadFailed(inMobiInterstitial, inMobiAdRequestStatus);
+                loaded = false;
+                loading = false;
+                adConfig.onAdError(adBase, " is onAdLoadFailed " + inMobiAdRequestStatus.getMessage(), null);
+            }
+
+            @Override
             public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
                 loaded = false;
                 adConfig.onAdShow(adBase);

@@ -4,6 +4,8 @@ package com.inmobi.ads.listeners;
 public abstract class InterstitialAdEventListener {
     public void onAdLoadSucceeded(com.inmobi.ads.InMobiInterstitial ad, com.inmobi.ads.AdMetaInfo info) {
     }
+    public void onAdLoadFailed(com.inmobi.ads.InMobiInterstitial ad, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
     public void onAdFetchSuccessful(com.inmobi.ads.InMobiInterstitial ad, com.inmobi.ads.AdMetaInfo info) {
     }
     public void onAdDisplayed(com.inmobi.ads.InMobiInterstitial ad, com.inmobi.ads.AdMetaInfo info) {
