@@ -35,6 +35,13 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
         }
 
         @Override
+        public void onAdLoadFailed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adBase, ",error: load failed " + inMobiAdRequestStatus.getMessage(), null);
+        }
+
+        @Override
         public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
             adConfig.onAdShow(adBase);
         }
