@@ -135,6 +135,13 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
             }
 
             @Override
+            public void onAdLoadFailed(@NonNull InMobiNative inMobiNative, @NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
+                super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
+                loading = false;
+                adConfig.onAdError(adBase, " load error", new Exception(inMobiAdRequestStatus.getMessage()));
+            }
+
+            @Override
             public void onAdFullScreenDisplayed(@NonNull InMobiNative inMobiNative) {
                 super.onAdFullScreenDisplayed(inMobiNative);
                 // A shown ad no longer counts as available, so hasAd returns false after this.
@@ -234,6 +241,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
 
         // Discards a pending ad that was never shown before a new request.
         if (pendingNativeAd != null) {
+            pendingNativeAd.destroy();
             pendingNativeAd = null;
 
         }
@@ -264,6 +272,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
     public void show(String page) {
         ((AdBase) adBase).page = page;
         if (nativeAd != null) {
+            nativeAd.destroy();
             nativeAd = null;
         }
         // Moves the pending ad into the current slot and clears pending, so one loaded ad is shown
@@ -308,8 +317,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
             if (nativeAd != null) {
                 nativeAd.reportAdClickAndOpenLandingPage();
             }
-        }
-        if (nativeAd != null) {
+        } else if (nativeAd != null) {
             nativeAd.reportAdClickAndOpenLandingPage();
         }
 

@@ -49,6 +49,9 @@ public class InMobiNative {
         view.setLayoutParams(new ViewGroup.LayoutParams(width, width * 9 / 16));
         return view;
     }
+    public void destroy() {
+        ready = false;
+    }
     public void reportAdClickAndOpenLandingPage() {
         AdNetwork.answer(() -> listener.onAdClicked(this));
     }

@@ -4,6 +4,8 @@ package com.inmobi.ads.listeners;
 public abstract class NativeAdEventListener {
     public void onAdLoadSucceeded(com.inmobi.ads.InMobiNative ad, com.inmobi.ads.AdMetaInfo info) {
     }
+    public void onAdLoadFailed(com.inmobi.ads.InMobiNative ad, com.inmobi.ads.InMobiAdRequestStatus status) {
+    }
     public void onAdFullScreenDisplayed(com.inmobi.ads.InMobiNative ad) {
     }
     public void onAdFullScreenDismissed(com.inmobi.ads.InMobiNative ad) {
