@@ -2,6 +2,7 @@ package ads.pubmatic;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.pubmatic.sdk.common.POBError;
 import com.pubmatic.sdk.openwrap.core.POBBid;
 import com.pubmatic.sdk.openwrap.core.POBBidEvent;
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
@@ -82,6 +83,10 @@ public class PubMaticInterstitialAd extends AdTemplate {
                 publisherId = strArr[0];
                 profileId = strArr[1];
                 placementId = strArr[2];
+            } else {
+                LogUtils.d("bidding, PubMaticInterstitial广告位id格式不正确: " + ((AdBase) this.adView).adId);
+                skipBidding = true;
+                return;
             }
             LogUtils.d("bidding, PubMaticInterstitial广告位id: " + ((AdBase) this.adView).adId + ",开始获取价格...");
             skipBidding = false;
@@ -148,6 +153,14 @@ public class PubMaticInterstitialAd extends AdTemplate {
             }
             LogUtils.d("bidding, onAdReceived ");
 
+        }
+
+        @Override
+        public void onAdFailedToLoad(POBInterstitial interstitial, POBError error) {
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adView, String.valueOf(error), null);
+            LogUtils.d("bidding, onAdFailedToLoad " + error);
         }
 
         @Override

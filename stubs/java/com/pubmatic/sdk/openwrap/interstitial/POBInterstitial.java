@@ -57,6 +57,8 @@ public class POBInterstitial implements POBBidEvent {
     public static abstract class POBInterstitialListener {
         public void onAdReceived(POBInterstitial ad) {
         }
+        public void onAdFailedToLoad(POBInterstitial ad, com.pubmatic.sdk.common.POBError error) {
+        }
         public void onAppLeaving(POBInterstitial ad) {
         }
         public void onAdOpened(POBInterstitial ad) {
