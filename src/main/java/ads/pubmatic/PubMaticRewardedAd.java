@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
+import com.pubmatic.sdk.common.POBError;
 import com.pubmatic.sdk.openwrap.core.POBBid;
 import com.pubmatic.sdk.openwrap.core.POBBidEvent;
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
@@ -152,6 +153,14 @@ public class PubMaticRewardedAd extends AdTemplate {
             }
         }
 
+        @Override
+        public void onAdFailedToLoad(@NonNull POBRewardedAd rewardedAd, @NonNull POBError error) {
+            LogUtils.d("bidding, onAdFailedToLoad.");
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adView, error.getErrorMessage(), null);
+        }
+
         /**
          * Notifies when an ad has been shown.
          */
@@ -194,6 +203,7 @@ public class PubMaticRewardedAd extends AdTemplate {
 
         @Override
         public void onAdExpired(@NonNull POBRewardedAd rewardedAd) {
+            loaded = false;
             LogUtils.d("bidding, onAdExpired.");
         }
 

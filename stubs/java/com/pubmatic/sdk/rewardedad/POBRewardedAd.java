@@ -53,6 +53,8 @@ public class POBRewardedAd implements POBBidEvent {
     public static abstract class POBRewardedAdListener {
         public void onAdReceived(POBRewardedAd ad) {
         }
+        public void onAdFailedToLoad(POBRewardedAd ad, com.pubmatic.sdk.common.POBError error) {
+        }
         public void onAdOpened(POBRewardedAd ad) {
         }
         public void onAdClicked(POBRewardedAd ad) {
