@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
 import com.smaato.sdk.banner.ad.BannerAdSize;
+import com.smaato.sdk.banner.ad.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.yifants.ads.model.AdBase;
 
@@ -103,6 +104,16 @@ public class SmaatoBannerAd extends BannerAd {
             loaded = true;
             loading = false;
             adConfig.onAdLoadSucceeded(adBase);
+        }
+
+        /**
+         * 广告加载失败回调
+         */
+        @Override
+        public void onAdFailedToLoad(@NonNull BannerView banner, @NonNull BannerError bannerError) {
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adBase, String.valueOf(bannerError), null);
         }
 
         /**

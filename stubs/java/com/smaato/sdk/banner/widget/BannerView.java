@@ -25,7 +25,7 @@ public class BannerView extends android.widget.FrameLayout {
     public static interface EventListener {
         default void onAdLoaded(BannerView v) {
         }
-        default void onAdFailedToLoad(BannerView v, Object error) {
+        default void onAdFailedToLoad(BannerView v, com.smaato.sdk.banner.ad.BannerError error) {
         }
         default void onAdImpression(BannerView v) {
         }
