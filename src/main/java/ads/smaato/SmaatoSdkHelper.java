@@ -50,7 +50,7 @@ public class SmaatoSdkHelper {
 
             // commit writes synchronously, so these values are stored before the SDK is
             // initialized below.
-            editor.putString("IABTCF_gdprApplies", "0");
+            editor.putInt("IABTCF_gdprApplies", 0);
             editor.putString("IABUSPrivacy_String", "1YNN");
 
             editor.commit();
