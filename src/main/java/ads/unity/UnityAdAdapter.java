@@ -21,6 +21,13 @@ public class UnityAdAdapter extends NativeAdSession {
             loading = false;
             adConfig.onAdLoadSucceeded(adBase);
         }
+
+        @Override
+        public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError error, String message) {
+            loading = false;
+            LogUtils.e("load failed: " + error + " " + message);
+            adConfig.onAdError(adBase, message, null);
+        }
     };
 
 
@@ -40,6 +47,11 @@ public class UnityAdAdapter extends NativeAdSession {
         @Override
         public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState state) {
             adConfig.onAdClosed(adBase);
+        }
+
+        @Override
+        public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String message) {
+            LogUtils.e("show failed: " + error + " " + message);
         }
     };
 

@@ -4,4 +4,6 @@ package com.unity3d.ads;
 public abstract class IUnityAdsLoadListener {
     public void onUnityAdsAdLoaded(String placementId) {
     }
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+    }
 }

@@ -4,6 +4,8 @@ package com.unity3d.ads;
 public abstract class IUnityAdsShowListener {
     public void onUnityAdsShowStart(String placementId) {
     }
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+    }
     public void onUnityAdsShowClick(String placementId) {
     }
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {

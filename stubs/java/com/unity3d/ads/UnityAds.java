@@ -11,6 +11,12 @@ public class UnityAds {
     public static enum UnityAdsInitializationError {
         INTERNAL_ERROR, INVALID_ARGUMENT, AD_BLOCKER_DETECTED;
     }
+    public static enum UnityAdsLoadError {
+        NO_FILL;
+    }
+    public static enum UnityAdsShowError {
+        NOT_READY;
+    }
     public static enum UnityAdsShowCompletionState {
         SKIPPED, COMPLETED;
     }
