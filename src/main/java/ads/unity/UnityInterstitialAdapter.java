@@ -25,9 +25,23 @@ public final class UnityInterstitialAdapter extends BaseRewardedAd {
             adConfig.onAdLoadSucceeded(adBase);
         }
 
+        @Override
+        public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError error, String message) {
+            loaded = false;
+            loading = false;
+            LogUtils.e(message);
+            adConfig.onAdError(adBase, message, null);
+        }
+
     };
 
     private IUnityAdsShowListener showListener = new IUnityAdsShowListener() {
+
+        @Override
+        public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError error, String message) {
+            loaded = false;
+            LogUtils.e(message);
+        }
 
         @Override
         public void onUnityAdsShowClick(String s) {
