@@ -81,6 +81,9 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loaded = false;
+            loading = false;
+            adConfig.onAdError(adBase, " load failed: " + e.getMessage(), null);
         }
     }
 
@@ -118,7 +121,9 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
 
             @Override
             public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-
+                loaded = false;
+                loading = false;
+                adConfig.onAdError(adBase, s, null);
             }
 
             @Override
