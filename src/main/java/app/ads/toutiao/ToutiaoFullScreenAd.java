@@ -100,6 +100,9 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
                 return;
             }
 
+            // The interaction listener is attached before success is reported.
+            ad.setFullScreenVideoAdInteractionListener(interactionListener);
+
             // Stored before success is reported, so a setPage called from onAdLoadSucceeded can
             // already show it.
             ToutiaoFullScreenAd.this.fullScreenAd = ad;
@@ -107,9 +110,6 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
             ToutiaoFullScreenAd.this.loaded = true;
             ToutiaoFullScreenAd.this.loading = false;
             ToutiaoFullScreenAd.this.adConfig.onAdLoadSucceeded(adBase);
-
-            // The interaction listener is attached after success has been reported.
-            ToutiaoFullScreenAd.this.fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
         }
 
         @Override
