@@ -16,6 +16,7 @@ import ad.config.AdConfigManager;
  */
 public class VungleManager {
 	public static boolean initialized;
+	private static boolean initializing;
 	private static int initFailures = 0;
 
 	/**
@@ -23,6 +24,12 @@ public class VungleManager {
 	 */
 	private static InitCallback createInitCallback() {
 		InitCallback initializationCallback = new InitCallback() {
+			@Override
+			public void onSuccess() {
+				initializing = false;
+				initialized = true;
+			}
+
 			@Override
 			public void onAutoCacheAdAvailable(String placementId) {
 				/* Callback to notify when an ad becomes available
@@ -38,6 +45,7 @@ public class VungleManager {
 				/* Callback to notify when there's an error during initialization */
 				initFailures++;
 				initialized = false;
+				initializing = false;
 				VungleManager.initVungle();//失败，重新初始化。
 
 				LogUtils.d(" 初始化失败onError：" + exception.getLocalizedMessage());
@@ -75,7 +83,7 @@ public class VungleManager {
 	 * 初始化Vungle
 	 */
 	public static void initVungle() {
-		if (initialized) {
+		if (initialized || initializing) {
 			LogUtils.d("尚未初始化成功，本次加载返回。");
 			return;
 		}
@@ -99,11 +107,11 @@ public class VungleManager {
 				Vungle.updateConsentStatus(Vungle.Consent.OPTED_OUT, "1.0.0");
 			}
 
+			initializing = true;
 			Vungle.init(appId, AppContextHolder.context.getApplicationContext(), createInitCallback());
-			// initialized becomes true as soon as init is requested, before any callback reports
-			// the result.
-			initialized = true;
+			// initialized becomes true only when the callback reports success.
 		} catch (Exception e) {
+			initializing = false;
 			e.printStackTrace();
 			LogUtils.e(e.getMessage());
 		}
