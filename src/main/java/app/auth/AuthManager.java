@@ -375,6 +375,9 @@ public class AuthManager {
             if (DLog.isDebug()) {
                 DLog.d("[Example_Auth] loginWithSocial onFailed code:" + 401 + " msg:" + e.getLocalizedMessage());
             }
+            if (callback != null) {
+                callback.onFailed(401, e.getLocalizedMessage());
+            }
 
         }
     }
