@@ -59,6 +59,7 @@ public class ConfigNotifier {
         //Ucc和abtest的监听都为空时不通知
         if (getUccListeners() == null && getAbTestListeners() == null) {
             LogUtils.d("TEST-- ucc&&abtest not registConfingChanedListener");
+            canNotify = true;
             return;
         }
 
@@ -66,6 +67,7 @@ public class ConfigNotifier {
         // and dispatches anyway.
         if (AppInfo.getInstance(appKey).fid == null || !hasGeo()) {
             LogUtils.d("TEST--当前fid或者geo不存在，循环判断");
+            retryCount = 0;
             final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -75,6 +77,7 @@ public class ConfigNotifier {
                     if (AppInfo.getInstance(appKey).fid != null && hasGeo()) {
                         dispatchConfig(appKey);
                         timer.cancel();
+                        return;
                     }
 
                     //超过3次后直接通知
