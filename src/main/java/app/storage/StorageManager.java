@@ -36,6 +36,7 @@ public class StorageManager {
     private SyncCallback listener = null;
     private boolean inChina = false;
     boolean saving = false;
+    private boolean savePending = false;
     boolean archiveSaving = false;
     boolean cloudSaving = false;
     // 应用退出时，需要将缓存里修改的数据存储到本地
@@ -192,19 +193,22 @@ public class StorageManager {
             if (DLog.isDebug()) DLog.d("GameKit_Storage_[set] key: " + key + " - value: " + value);
 
             // 保存到游戏缓存
-            if (saving) {
-                if (DLog.isDebug())
-                    DLog.e("GameKit_Storage_[saveAllCachedStorages] Failed. Processing, please saveAllCachedStorages again later");
-                return false;
+            synchronized (this) {
+                if (saving) {
+                    savePending = true;
+                    if (DLog.isDebug())
+                        DLog.e("GameKit_Storage_[saveAllCachedStorages] Processing, will save again after the current save");
+                    return true;
+                }
+                saving = true;
             }
-            saving = true;
             saveAllCachedStorages(storage, new SaveCallback() {
 
                 @Override
                 public void onSavedSuccess() {
                     if (DLog.isDebug())
                         DLog.e("GameKit_Storage_[saveAllCachedStorages] onSavedSuccess");
-                    saving = false;
+                    resaveIfPending(this);
 
                 }
 
@@ -212,7 +216,7 @@ public class StorageManager {
                 public void onSavedFailed(String message) {
                     if (DLog.isDebug())
                         DLog.e("GameKit_Storage_[saveAllCachedStorages] onSavedFailed");
-                    saving = false;
+                    resaveIfPending(this);
                 }
             });
 
@@ -221,6 +225,17 @@ public class StorageManager {
             if (DLog.isDebug()) DLog.e("GameKit_Storage_[set] Failed, key or value is null");
             return false;
         }
+    }
+
+    private void resaveIfPending(SaveCallback cb) {
+        synchronized (this) {
+            if (!savePending) {
+                saving = false;
+                return;
+            }
+            savePending = false;
+        }
+        saveAllCachedStorages(storage, cb);
     }
 
     /**
