@@ -17,11 +17,21 @@ public class TaskExecutor {
         executor = Executors.newScheduledThreadPool(3);
     }
 
-    public void execute(Runnable runnable) {
+    public void execute(final Runnable runnable) {
         try {
-            // submit keeps a task's exception in the returned Future, which is never read. This
-            // catch only sees failures of submit itself.
-            executor.submit(runnable);
+            // submit keeps a task's exception in the returned Future, which is never read, so the
+            // task logs its own exception. This catch only sees failures of submit itself.
+            executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        runnable.run();
+                    } catch (RuntimeException e) {
+                        LogUtils.e(e.getMessage());
+                        throw e;
+                    }
+                }
+            });
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
