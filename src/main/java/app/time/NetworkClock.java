@@ -69,10 +69,10 @@ public class NetworkClock {
     //同步基准线时间
     private long syncedBaseMillis;
     //上一次同步的时间
-    private long syncElapsedMillis;
+    private volatile long syncElapsedMillis;
     //开始同步请求的时间
     private long requestElapsedMillis;
-    public boolean synced=false,syncing=false;
+    public volatile boolean synced=false,syncing=false;
 
     //开始获取网络连接进行时间同步工作
     public void startSync(){
@@ -128,13 +128,15 @@ public class NetworkClock {
             // success ends the loop.
             if(!pinger.requestTime(s,timeoutMillis))continue;
             if(synced)return;
-            syncElapsedMillis = SystemClock.elapsedRealtime();
+            long elapsed = SystemClock.elapsedRealtime();
             offsetMillis = pinger.getClockOffset();
             syncedBaseMillis = (System.currentTimeMillis()+pinger.getClockOffset());//单位为毫秒
+            syncElapsedMillis = elapsed;
             synced = true;
             if(listener!=null) listener.onCall();
             break;
         }
+        syncing = false;
     }
 
     //同步回调监听器

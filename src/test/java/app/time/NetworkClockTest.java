@@ -36,16 +36,27 @@ public class NetworkClockTest {
     }
 
     @Test
-    public void aServerThatDoesNotAnswerGivesNoTime() throws Exception {
+    public void aServerThatDoesNotAnswerGivesNoTimeAndTheSyncIsTriedAgain() throws Exception {
         EngineHost.start();
+        Field instance = NetworkClock.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        NetworkClock clock = NetworkClock.getInstance();
         String server = HostPinger.server;
         try (DatagramSocket closed = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
             HostPinger.server = closed.getLocalAddress().getHostAddress() + ":" + closed.getLocalPort();
         }
         try {
             assertFalse(new HostPinger().requestTime("time.example", 300));
+            clock.startSync();
+            for (long end = System.currentTimeMillis() + 30_000; clock.syncing && System.currentTimeMillis() < end; ) Thread.sleep(10);
+            assertFalse(clock.syncing);
+            assertFalse(clock.synced);
         } finally {
             HostPinger.server = server;
         }
+        clock.startSync();
+        for (long end = System.currentTimeMillis() + 20_000; !clock.synced && System.currentTimeMillis() < end; ) Thread.sleep(10);
+        assertTrue(clock.synced);
     }
 }
