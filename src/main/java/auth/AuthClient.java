@@ -128,6 +128,9 @@ public class AuthClient
 			});
 		}catch(Exception e) {
 			DLog.e(e);
+			if (callback != null) {
+				callback.onFailed(401, e.getLocalizedMessage());
+			}
 		}
 	}
 	
@@ -344,6 +347,9 @@ public class AuthClient
 			});
 		}catch(Exception e) {
 			DLog.e(e);
+			if (callback != null) {
+				callback.onFailed(401, e.getLocalizedMessage());
+			}
 		}
 	}
 
@@ -621,6 +627,9 @@ public class AuthClient
 			});
 		}catch(Exception e) {
 			DLog.e(e);
+			if (callback != null) {
+				callback.onFailed(401, e.getLocalizedMessage());
+			}
 		}
 	}
 	
@@ -728,6 +737,9 @@ public class AuthClient
 			});
 		}catch(Exception e) {
 			DLog.e(e);
+			if (callback != null) {
+				callback.onFailed(401, e.getLocalizedMessage());
+			}
 		}
 	}
 
@@ -844,6 +856,9 @@ public class AuthClient
 			});
 		}catch(Exception e) {
 			DLog.e(e);
+			if (callback != null) {
+				callback.onFailed(401, e.getLocalizedMessage());
+			}
 		}
 	}
 }
