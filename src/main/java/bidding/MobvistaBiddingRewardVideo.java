@@ -108,6 +108,8 @@ public class MobvistaBiddingRewardVideo extends AdTemplate {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adView, "show load failed: " + e.getMessage(), null);
         }
     }
 
@@ -115,8 +117,9 @@ public class MobvistaBiddingRewardVideo extends AdTemplate {
     public void load2() {
         List<AdInfo> mBiddingAdsData = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_VIDEO_HASH);
         if (mBiddingAdsData != null) {
-            // When several entries match, the last one wins. adId is never cleared, so a later
-            // call keeps the earlier match.
+            // When several entries match, the last one wins. adId is cleared first, so each call
+            // reflects the current config.
+            adId = null;
             for (AdInfo adInfo : mBiddingAdsData) {
                 String pName = adInfo.name;
                 if ("mobvistabidding".equals(pName)) {
@@ -142,6 +145,7 @@ public class MobvistaBiddingRewardVideo extends AdTemplate {
                 String[] keys = currAdId.split("_");
                 if (keys.length != 3) {
                     LogUtils.e(" 广告格式错误： " + currAdId);
+                    bidReady = true;
                     adConfig.onAdError(adView, " please check your adId! " + currAdId, null);
                     return;
                 } else {
