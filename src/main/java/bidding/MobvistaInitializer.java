@@ -30,6 +30,9 @@ public class MobvistaInitializer {
                 return;
             }
             Map<String, String> configMap = sdk.getMBConfigurationMap(mobvistaAppId1, mobvistaAppKey);
+            // Set as soon as init is requested, before the SDK reports a result. Only onInitFail
+            // turns it back off.
+            initialized = true;
             sdk.init(configMap, AppContextHolder.appContext, new SDKInitStatusListener() {
                 @Override
                 public void onInitFail(String s) {
@@ -37,10 +40,8 @@ public class MobvistaInitializer {
                     LogUtils.d("MobvistaBiddingSDK初始化失败.");
                 }
             });
-            // Set as soon as init is requested, before the SDK reports a result. Only onInitFail
-            // turns it back off.
-            initialized = true;
         } catch (Exception e) {
+            initialized = false;
             e.printStackTrace();
             LogUtils.e(e.getMessage());
         }
