@@ -56,11 +56,15 @@ public final class AndroidNativePermission {
     }
 
     /**
-     * Returns true only when already granted. Otherwise it asks for read and write storage on the
+     * Returns true only when already granted, or on API 33 and later where write storage is not
+     * granted at runtime. Otherwise it asks for read and write storage on the
      * UI thread and returns false at once; the user's answer arrives later through the activity's
      * result callback with PERMISSION_REQUEST_CODE.
      */
     public static boolean checkSelfWriteExternalStoragePermission() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            return true;
+        }
         boolean isGranted = selfPermissionGranted(
             AndroidCommon.appActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isGranted) {
@@ -84,6 +88,9 @@ public final class AndroidNativePermission {
     }
 
     public static boolean haveSelfWriteExternalStoragePermission() {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+            return true;
+        }
         boolean isGranted = selfPermissionGranted(
             AndroidCommon.appActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
 

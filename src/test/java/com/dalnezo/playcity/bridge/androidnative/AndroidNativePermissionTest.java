@@ -1,6 +1,7 @@
 package com.dalnezo.playcity.bridge.androidnative;
 
 import android.Manifest;
+import android.os.Build;
 
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.host.EngineHost;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,14 +23,23 @@ public class AndroidNativePermissionTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Test
-    public void storageIsAskedForUntilGranted() throws Exception {
+    public void storageIsGrantedFromApi33AndAskedForUntilGrantedBelow() throws Exception {
         AppActivity activity = EngineHost.start();
-        assertEquals(false, EngineHost.run("AndroidNativePermission.haveSelfWriteExternalStoragePermission"));
-        assertEquals(false, EngineHost.run("AndroidNativePermission.checkSelfWriteExternalStoragePermission"));
-        assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(true, EngineHost.run("AndroidNativePermission.haveSelfWriteExternalStoragePermission"));
         assertEquals(true, EngineHost.run("AndroidNativePermission.checkSelfWriteExternalStoragePermission"));
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            assertEquals(false, EngineHost.run("AndroidNativePermission.haveSelfWriteExternalStoragePermission"));
+            assertEquals(false, EngineHost.run("AndroidNativePermission.checkSelfWriteExternalStoragePermission"));
+            assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+            shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            assertEquals(true, EngineHost.run("AndroidNativePermission.checkSelfWriteExternalStoragePermission"));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 
     @Test
