@@ -102,7 +102,7 @@ public class AndroidNativeReachability {
 
             @Override
             public void onLost(Network network) {
-                AndroidCommon.appActivity.runOnUiThread(new Runnable() {
+                AndroidCommon.appActivity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
                         onChangedNetwork(JSONUtils.getFailedJSONString());
