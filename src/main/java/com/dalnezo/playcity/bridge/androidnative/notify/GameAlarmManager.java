@@ -169,10 +169,14 @@ public class GameAlarmManager {
 				return;
 			}
 
-			// This matches only pending intents that were built with this action, not those aimed
-			// at GameBroadcastReceiver by class.
-			Intent localIntent = new Intent("game_receiver");
-			PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, piidsJsonArray.getInt(0), localIntent, 536870912);
+			// This matches pending intents aimed at GameBroadcastReceiver by class, as alarmNotify
+			// builds them.
+			Intent localIntent = new Intent(paramContext, GameBroadcastReceiver.class);
+			int flags = PendingIntent.FLAG_NO_CREATE;
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
+				flags |= PendingIntent.FLAG_MUTABLE;
+			}
+			PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, piidsJsonArray.getInt(0), localIntent, flags);
 			if (localPendingIntent != null) {
 				localAlarmManager.cancel(localPendingIntent);
 			}
