@@ -66,13 +66,15 @@ public class AndroidBridgeFirebaseDynamicLink {
      * the same id during that window gets no extra callback.
      */
     public static void createDynamicLinksWithShort(final String url,final int funcId) {
-        if(funcIds.contains(funcId)) {
-            // a callback for this funcId is still pending; ignore the repeated request
-            return;
+        synchronized (funcIds) {
+            if(funcIds.contains(funcId)) {
+                // a callback for this funcId is still pending; ignore the repeated request
+                return;
+            }
+            // Added before scheduling, so a duplicate arriving during the delay is rejected by the
+            // check above.
+            funcIds.add(funcId);
         }
-        // Added before scheduling, so a duplicate arriving during the delay is rejected by the
-        // check above.
-        funcIds.add(funcId);
         // Computed once, now. The callback later sends this value under "longurl", not a value
         // recomputed after the delay.
         final String short_url =  AndroidBridgeFirebaseDynamicLink.createDynamicLinks(url);
@@ -87,9 +89,12 @@ public class AndroidBridgeFirebaseDynamicLink {
                             public void run() {
                                 // Removing the id here allows the same funcId to be used again
                                 // once this callback has been delivered.
-                                if(funcIds.contains(funcId)) {
+                                boolean pending;
+                                synchronized (funcIds) {
+                                    pending = funcIds.remove(funcId);
+                                }
+                                if(pending) {
                                     //还有短链没有回调！
-                                    funcIds.remove(funcId);
                                     JSONObject retJson = new JSONObject();
                                     retJson.put("longurl",short_url);
                                     AndroidCommon.CallbackCPPFunction(funcId,JSONUtils.toObjectJSONString(retJson));
