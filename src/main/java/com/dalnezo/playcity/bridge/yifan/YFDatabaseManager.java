@@ -395,6 +395,13 @@ public class YFDatabaseManager {
                     result.put("vm", value_map);
                     result.put("timestamp", gameStorage.getTime());
                     AndroidCommon.callbackCPPFunction(finalFuncId, JSONUtils.toObjectJSONString(result));
+                } else {
+                    CTLogger.devWithTag(TAG, "GetArchive gameStorage == null");
+                    JSONObject result = new JSONObject();
+                    result.put("is_success", false);
+                    result.put("vm", new JSONObject());
+                    result.put("timestamp", 0);
+                    AndroidCommon.callbackCPPFunction(finalFuncId, JSONUtils.toObjectJSONString(result));
                 }
             }
 
