@@ -131,6 +131,7 @@ public class WeChatLoginManager implements AdPlatform{
 		} else {
 			if (callback != null) {
 				callback.onFailed(SType.WECHAT, 404, "Network has disconnected!");
+				callback = null;
 			}
 		}
 	}
@@ -166,6 +167,7 @@ public class WeChatLoginManager implements AdPlatform{
 					if (!NetworkUtils.isConnected(context)) {
 						if (callback != null) {
 							callback.onFailed(SType.WECHAT, 404, "Network has disconnected!");
+							callback = null;
 						}
 						return;
 					}
@@ -183,19 +185,26 @@ public class WeChatLoginManager implements AdPlatform{
 			case BaseResp.ErrCode.ERR_AUTH_DENIED:
 				if (callback != null) {
 					callback.onFailed(SType.WECHAT,resp.errCode,"auth denied");
+					callback = null;
 				}
 				return;
 			case BaseResp.ErrCode.ERR_UNSUPPORT:
 				if (callback != null) {
 					callback.onFailed(SType.WECHAT,resp.errCode,"unsupport!");
+					callback = null;
 				}
 				return;
 			case BaseResp.ErrCode.ERR_USER_CANCEL:
 				if (callback != null) {
 					callback.onCancel(SType.WECHAT);
+					callback = null;
 				}
 				return;
 			default:
+				if (callback != null) {
+					callback.onFailed(SType.WECHAT,resp.errCode,"login failed");
+					callback = null;
+				}
 				break;
 		}
 	}
@@ -232,6 +241,7 @@ public class WeChatLoginManager implements AdPlatform{
 						if (!NetworkUtils.isConnected(context)) {
 							if (callback != null) {
 								callback.onFailed(SType.WECHAT, 404, "Network has disconnected!");
+								callback = null;
 							}
 							return;
 						}
@@ -239,6 +249,14 @@ public class WeChatLoginManager implements AdPlatform{
 
 						JSONObject response = new JSONObject(msg.getData()
 								.getString("result"));
+
+						if (response.optInt("errcode") != 0) {
+							if (callback != null) {
+								callback.onFailed(SType.WECHAT, response.optInt("errcode"), response.optString("errmsg"));
+								callback = null;
+							}
+							return;
+						}
 
 						openId = response.optString("openid");
 						accessToken = response.optString("access_token");
@@ -261,6 +279,7 @@ public class WeChatLoginManager implements AdPlatform{
 
 						if (callback != null) {
 							callback.onFailed(SType.WECHAT, 104, e.getMessage());
+							callback = null;
 						}
 					}
 					break;
@@ -271,6 +290,7 @@ public class WeChatLoginManager implements AdPlatform{
 						if (!NetworkUtils.isConnected(context)) {
 							if (callback != null) {
 								callback.onFailed(SType.WECHAT, 404, "Network has disconnected!");
+								callback = null;
 							}
 							return;
 						}
@@ -305,6 +325,7 @@ public class WeChatLoginManager implements AdPlatform{
 
 						if (callback != null) {
 							callback.onFailed(SType.WECHAT, 104, e.getMessage());
+							callback = null;
 						}
 					}
 					break;
@@ -315,12 +336,21 @@ public class WeChatLoginManager implements AdPlatform{
 						if (!NetworkUtils.isConnected(context)) {
 							if (callback != null) {
 								callback.onFailed(SType.WECHAT, 404, "Network has disconnected!");
+								callback = null;
 							}
 							return;
 						}
 
 						final JSONObject response = new JSONObject(msg.getData()
 								.getString("result"));
+
+						if (response.optInt("errcode") != 0) {
+							if (callback != null) {
+								callback.onFailed(SType.WECHAT, response.optInt("errcode"), response.optString("errmsg"));
+								callback = null;
+							}
+							return;
+						}
 
 						openId = response.optString("openid");
 						accessToken = response.optString("access_token");
@@ -342,6 +372,7 @@ public class WeChatLoginManager implements AdPlatform{
 
 						if (callback != null) {
 							callback.onFailed(SType.WECHAT, 104, e.getMessage());
+							callback = null;
 						}
 					}
 					break;
@@ -351,6 +382,14 @@ public class WeChatLoginManager implements AdPlatform{
 					try {
 						final JSONObject response = new JSONObject(msg.getData()
 								.getString("result"));
+
+						if (response.optInt("errcode") != 0) {
+							if (callback != null) {
+								callback.onFailed(SType.WECHAT, response.optInt("errcode"), response.optString("errmsg"));
+								callback = null;
+							}
+							return;
+						}
 
 						String nickname = response.optString("nickname");
 						String encode = detectEncoding(nickname);
@@ -366,12 +405,14 @@ public class WeChatLoginManager implements AdPlatform{
 
 						if (callback != null) {
 							callback.onSuccess(WeChatLoginManager.getInstance().buildLoginRequest(nickname, userOpenId));
+							callback = null;
 						}
 					} catch (Exception e) {
 						DLog.e(e);
 
 						if (callback != null) {
 							callback.onFailed(SType.WECHAT, 104, e.getMessage());
+							callback = null;
 						}
 					}
 					break;
