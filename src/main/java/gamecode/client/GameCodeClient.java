@@ -128,7 +128,11 @@ public class GameCodeClient {
                             token = resultData.optString("token");
 
                             if (callback != null){
-                                callback.onCompleted(codeInfo);
+                                try {
+                                    callback.onCompleted(codeInfo);
+                                } catch (Exception ex) {
+                                    DLog.e(TAG+ex.getLocalizedMessage());
+                                }
                             }
                         }else {
                             int errorCode = jsonObject.optInt("code");
@@ -136,8 +140,8 @@ public class GameCodeClient {
                             if (callback != null) callback.onFailed(errorCode,errorMsg);
                         }
                     }catch (Exception e) {
-                        // Any parse or decode failure is reported as 203, including an exception
-                        // thrown by onCompleted, which then also triggers onFailed.
+                        // Any parse or decode failure is reported as 203; an exception thrown by
+                        // onCompleted is only logged.
                         e.printStackTrace();
                         if (callback != null) callback.onFailed(203,"response data error");
                     }
