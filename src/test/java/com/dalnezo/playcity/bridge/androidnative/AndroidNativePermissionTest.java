@@ -8,7 +8,6 @@ import org.cocos2dx.host.EngineHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -43,15 +42,19 @@ public class AndroidNativePermissionTest {
     }
 
     @Test
-    @Config(sdk = 32)
     public void theFirstStartAsksOnceASecondLaterAndNeverAgain() throws Exception {
         AppActivity activity = EngineHost.start();
         assertNull(shadowOf(activity).getLastRequestedPermission());
-        EngineHost.advance(1000);
-        assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        try {
+            EngineHost.advance(1000);
+            assertArrayEquals(STORAGE, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
-        EngineHost.run("restart");
-        EngineHost.advance(2000);
-        assertNull(shadowOf(EngineHost.activity()).getLastRequestedPermission());
+            EngineHost.run("restart");
+            EngineHost.advance(2000);
+            assertNull(shadowOf(EngineHost.activity()).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
     }
 }
