@@ -100,13 +100,14 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
                 return;
             }
 
+            // The interaction listener is attached before success is reported.
+            ad.setRewardAdInteractionListener(interactionListener);
+
             ToutiaoRewardAd.this.rewardAd = ad;
 
             ToutiaoRewardAd.this.loaded = true;
             ToutiaoRewardAd.this.loading = false;
             ToutiaoRewardAd.this.adConfig.onAdLoadSucceeded(adBase);
-            // The interaction listener is attached after success has been reported.
-            ToutiaoRewardAd.this.rewardAd.setRewardAdInteractionListener(interactionListener);
         }
 
         @Override
