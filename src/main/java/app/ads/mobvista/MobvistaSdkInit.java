@@ -44,6 +44,8 @@ public class MobvistaSdkInit {
                 return;
             }
             Map<String, String> map = mBridgeSDK.getMBConfigurationMap(appId, mobvistaAppKey);
+            // Set as soon as init is requested, before any result arrives; onInitFail may clear it.
+            initialized = true;
             mBridgeSDK.init(map, AppContextHolder.context, new SDKInitStatusListener() {
                 @Override
                 public void onInitSuccess() {
@@ -55,10 +57,8 @@ public class MobvistaSdkInit {
                     LogUtils.d("MobvistaSDK初始化失败");
                 }
             });
-            // Set as soon as init() returns, before any result arrives; onInitFail may clear it
-            // later.
-            initialized = true;
         } catch (Exception e) {
+            initialized = false;
             e.printStackTrace();
             LogUtils.e(e.getMessage());
         }
