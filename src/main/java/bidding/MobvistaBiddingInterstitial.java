@@ -112,6 +112,8 @@ public class MobvistaBiddingInterstitial extends AdTemplate {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adView, "show load failed: " + e.getMessage(), null);
         }
     }
 
@@ -119,8 +121,9 @@ public class MobvistaBiddingInterstitial extends AdTemplate {
     public void load2() {
         List<AdInfo> mBiddingAdsData = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_INTERSTITIAL_HASH);
         if (mBiddingAdsData != null) {
-            // When several entries match, the last one wins. adId is never cleared, so once found
-            // it skips the unconfigured path on later calls.
+            // When several entries match, the last one wins. adId is cleared first, so each call
+            // reflects the current config.
+            adId = null;
             for (AdInfo adInfo : mBiddingAdsData) {
                 if (adInfo != null) {
                     String pName = adInfo.name;
@@ -148,6 +151,7 @@ public class MobvistaBiddingInterstitial extends AdTemplate {
                 String[] keys = currAdId.split("_");
                 if (keys.length != 3) {
                     LogUtils.e("bidding, 广告格式错误： " + currAdId);
+                    bidReady = true;
                     adConfig.onAdError(adView, " bidding, mobvistabidding 广告位id错误,please check your adId! " + currAdId, null);
                     return;
                 } else {
