@@ -60,9 +60,10 @@ public class PubMaticInterstitialAd extends AdTemplate {
     @Override
     public void load2() {
         // Scans every bidding entry without breaking, so when several are named pubmatic the last
-        // one's adId wins.
+        // one's adId wins. pubmaticAdId is cleared first, so each call follows the current config.
         List<AdInfo> biddingAdList = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_INTERSTITIAL_HASH);
         if (biddingAdList != null) {
+            pubmaticAdId = null;
             for (AdInfo info : biddingAdList) {
                 if ("pubmatic".equals(info.name)) {
                     pubmaticAdId = info.adId;

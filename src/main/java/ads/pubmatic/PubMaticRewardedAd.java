@@ -63,9 +63,10 @@ public class PubMaticRewardedAd extends AdTemplate {
     @Override
     public void load2() {
         // Scans every bidding entry without breaking, so when several are named pubmatic the last
-        // one's adId wins.
+        // one's adId wins. pubmaticAdId is cleared first, so each call follows the current config.
         List<AdInfo> biddingAdList = AdConfigManager.getInstance().biddingAdnetsByFormat.get(AdType.TYPE_VIDEO_HASH);
         if (biddingAdList != null) {
+            pubmaticAdId = null;
             for (AdInfo info : biddingAdList) {
                 if ("pubmatic".equals(info.name)) {
                     pubmaticAdId = info.adId;
@@ -86,6 +87,10 @@ public class PubMaticRewardedAd extends AdTemplate {
                 publisherId = strArr[0];
                 profileId = strArr[1];
                 placementId = strArr[2];
+            } else {
+                LogUtils.d("bidding, PubMaticVideo广告位id格式不正确: " + ((AdBase) this.adView).adId);
+                skipBidding = true;
+                return;
             }
             LogUtils.d("bidding, PubMaticVideo广告位id: " + ((AdBase) this.adView).adId + ",开始获取价格...");
             skipBidding = false;
