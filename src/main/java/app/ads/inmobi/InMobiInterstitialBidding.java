@@ -102,6 +102,7 @@ public class InMobiInterstitialBidding extends AdTemplate
                return;
             }
             // If several entries are named inmobibidding, the last one wins.
+            adId = null;
             for (AdInfo adBase: biddingAdnets){
                 if("inmobibidding".equals(adBase.name)){
                    adId = adBase.adId;

@@ -109,6 +109,7 @@ public class InMobiVideoBidding extends AdTemplate
                return;
             }
             // Matching is by name. A later entry named inmobibidding overwrites an earlier one.
+            adId = null;
             for (AdInfo adBase: biddingAdnets){
                 if("inmobibidding".equals(adBase.name)){
                     adId = adBase.adId;
