@@ -239,6 +239,9 @@ public class AuthManager {
 
         } catch (Exception e) {
             DLog.e(e);
+            if (listener != null) {
+                listener.onFailed(401, e.getLocalizedMessage());
+            }
         }
     }
 

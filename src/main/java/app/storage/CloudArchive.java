@@ -119,6 +119,9 @@ public class CloudArchive {
             HttpUtils.post(remoteUrl, RemoteApi.sdkVersion(), null, false, hashMap, xor, destroyCallback);
         } catch (Exception e2) {
             DLog.e(e2);
+            if (callback != null) {
+                callback.onDestroyFailed(e2.getLocalizedMessage());
+            }
         }
     }
 
@@ -246,6 +249,9 @@ public class CloudArchive {
             HttpUtils.post(remoteUrl, RemoteApi.sdkVersion(), null, false, hashMap, xor, queryVerCallback);
         } catch (Exception e2) {
             DLog.e(e2);
+            if (callback != null) {
+                callback.onQueryVerFailed(e2.getLocalizedMessage());
+            }
         }
     }
 
@@ -343,6 +349,9 @@ public class CloudArchive {
             HttpUtils.post(remoteUrl, RemoteApi.sdkVersion(), null, true, hashMap, requestContet, queryCallback);
         } catch (Exception e2) {
             DLog.e(e2);
+            if (callback != null) {
+                callback.onQueryFailed(e2.getLocalizedMessage());
+            }
         }
     }
 
@@ -472,6 +481,9 @@ public class CloudArchive {
             HttpUtils.post(remoteUrl, RemoteApi.sdkVersion(), null, false, hashMap, xor, queryCallback);
         } catch (Exception e2) {
             DLog.e(e2);
+            if (callback != null) {
+                callback.onQueryFailed(e2.getLocalizedMessage());
+            }
         }
     }
 
