@@ -116,7 +116,11 @@ public class AuthClient
 						    AuthClient.setCurrentUser(user);
 						}
 						if (callback != null) {
-			            	callback.onSuccess(user);
+			            	try {
+			            		callback.onSuccess(user);
+			            	} catch (Exception ex) {
+			            		DLog.e(ex);
+			            	}
 			            }
 					}catch(Exception e){
 						DLog.e(e);
@@ -335,7 +339,11 @@ public class AuthClient
 						int archiveId = resp_obj.getArchiveId();
 						
 						if (callback != null) {
-			            	callback.onProgress(uid, archiveId, securityCode);
+			            	try {
+			            		callback.onProgress(uid, archiveId, securityCode);
+			            	} catch (Exception ex) {
+			            		DLog.e(ex);
+			            	}
 			            }
 					}catch(Exception e){
 						DLog.e(e);
@@ -615,7 +623,11 @@ public class AuthClient
 						boolean isNew = resp_obj.getIsNew();
 						
 						if (callback != null) {
-			            	callback.onStateChanged(uid, archId, isNew);
+			            	try {
+			            		callback.onStateChanged(uid, archId, isNew);
+			            	} catch (Exception ex) {
+			            		DLog.e(ex);
+			            	}
 			            }
 					}catch(Exception e){
 						DLog.e(e);
@@ -844,7 +856,11 @@ public class AuthClient
 						String uid = resp_obj.getUserId();
 						int archiveId = resp_obj.getArchiveId();
 						if (callback != null) {
-			            	callback.onCodeReceived(uid, archiveId);
+			            	try {
+			            		callback.onCodeReceived(uid, archiveId);
+			            	} catch (Exception ex) {
+			            		DLog.e(ex);
+			            	}
 			            }
 					}catch(Exception e){
 						DLog.e(e);

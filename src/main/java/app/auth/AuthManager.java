@@ -344,7 +344,11 @@ public class AuthManager {
                     // failed request leaves the previous user in place.
                     AuthClient.setAutoUser(user);
                     if (callback != null) {
-                        callback.onSuccess(user);
+                        try {
+                            callback.onSuccess(user);
+                        } catch (Exception ex) {
+                            DLog.e(ex);
+                        }
                     }
                 } catch (Exception e) {
                     DLog.e(e);
@@ -545,7 +549,11 @@ public class AuthManager {
                             // this call replaces.
                             AuthClient.setAutoUser(user);
                             if (callback != null) {
-                                callback.onSuccess(user);
+                                try {
+                                    callback.onSuccess(user);
+                                } catch (Exception ex) {
+                                    DLog.e(ex);
+                                }
                             }
                         } catch (Exception e) {
                             DLog.e(e);

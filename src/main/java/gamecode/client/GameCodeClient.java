@@ -201,7 +201,13 @@ public class GameCodeClient {
                         // Activation success carries no payload; the caller gets back the same
                         // code it passed in.
                         if (code == 200){
-                            if (callback != null) callback.onCompleted(gc);
+                            if (callback != null) {
+                                try {
+                                    callback.onCompleted(gc);
+                                } catch (Exception ex) {
+                                    DLog.e(TAG+ex.getLocalizedMessage());
+                                }
+                            }
                         }else {
                             int errorCode = jsonObject.optInt("code");
                             String errorMsg = jsonObject.optString("message");
