@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Wraps a scheduled executor but only submits tasks at once. The Future from submit is dropped, so
- * only submission failures reach the log.
+ * each task logs its own exception.
  */
 public class ScheduledTaskExecutor {
 
@@ -24,9 +24,19 @@ public class ScheduledTaskExecutor {
         }
     }
 
-    public void execute(Runnable runnable) {
+    public void execute(final Runnable runnable) {
         try {
-            executor.submit(runnable);
+            executor.submit(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        runnable.run();
+                    } catch (RuntimeException e) {
+                        DLog.e(e);
+                        throw e;
+                    }
+                }
+            });
         } catch (Exception e) {
             DLog.e(e);
         }
