@@ -45,6 +45,8 @@ public final class RewardedAdAdapter extends BaseRewardedAd {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -42,6 +42,8 @@ public class RewardedInterstitialAdapter extends ad.adapter.RewardedInterstitial
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -122,6 +122,8 @@ public class BannerAdapter extends BannerAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

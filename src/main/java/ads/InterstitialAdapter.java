@@ -128,6 +128,8 @@ public class InterstitialAdapter extends RewardedInterstitialAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

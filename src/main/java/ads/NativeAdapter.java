@@ -114,6 +114,8 @@ public class NativeAdapter extends NativeAdapterBase {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -60,6 +60,8 @@ public class RewardedAdapter extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -38,6 +38,8 @@ public class IronSourceInterstitial extends NativeAdSession {
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.e(ex.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, ex.getMessage(), null);
         }
     }
 

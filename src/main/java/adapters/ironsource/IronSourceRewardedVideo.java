@@ -40,6 +40,7 @@ public class IronSourceRewardedVideo extends BaseRewardedAd {
             loading=false;
             ex.printStackTrace();
             LogUtils.e(ex.getMessage());
+            adConfig.onAdError(adBase, ex.getMessage(), null);
         }
     }
 

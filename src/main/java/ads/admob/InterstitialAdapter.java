@@ -113,6 +113,8 @@ public class InterstitialAdapter extends NativeAdSession {
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e( " is Exception: "+e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

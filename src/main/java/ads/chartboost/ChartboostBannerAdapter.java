@@ -89,6 +89,8 @@ public class ChartboostBannerAdapter extends BannerAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.d(" Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

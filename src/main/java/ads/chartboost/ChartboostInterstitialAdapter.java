@@ -36,6 +36,8 @@ public class ChartboostInterstitialAdapter extends NativeAdSession {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.d(" Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -124,6 +124,8 @@ public class FacebookBannerAdapter extends BannerAd {
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e(" Exception: " + e.getMessage());
+                loading = false;
+                adConfig.onAdError(adBase, e.getMessage(), null);
             }
         }
     }

@@ -123,6 +123,8 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e("Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -119,6 +119,8 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -45,6 +45,8 @@ public class SmaatoBannerAd extends BannerAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

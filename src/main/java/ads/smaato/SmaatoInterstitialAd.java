@@ -52,6 +52,8 @@ public class SmaatoInterstitialAd extends NativeAdSession {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -85,6 +85,8 @@ public class UnityAdAdapter extends NativeAdSession {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -129,6 +129,8 @@ public class AppLovinBanner extends BannerAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

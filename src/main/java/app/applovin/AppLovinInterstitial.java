@@ -113,6 +113,8 @@ public class AppLovinInterstitial extends RewardedInterstitialAd {
             e.printStackTrace();
 
             LogUtils.e("Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -140,6 +140,8 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" Exception: " + e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -64,6 +64,8 @@ public class MobvistaBannerAd extends BannerAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

@@ -55,6 +55,8 @@ public class MobvistaInterstitialAd extends NativeAdSession {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

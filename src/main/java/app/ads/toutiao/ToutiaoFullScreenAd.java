@@ -51,14 +51,16 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
                     .setImageAcceptedSize(1080, 1920)
                     .build();
 
-            // Start is reported only after the slot is built, so an exception before this point is
-            // only logged and never reaches adConfig.
+            // Start is reported only after the slot is built, so an exception before this point
+            // reaches adConfig only as an error.
             this.adConfig.onAdStartLoad(adBase);
 
             adNative.loadFullScreenVideoAd(adSlot, loadListener);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

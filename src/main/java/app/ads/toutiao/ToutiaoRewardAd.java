@@ -60,6 +60,8 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
+            loading = false;
+            adConfig.onAdError(adBase, e.getMessage(), null);
         }
     }
 

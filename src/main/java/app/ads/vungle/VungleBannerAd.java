@@ -134,11 +134,10 @@ public class VungleBannerAd extends BannerAd {
 				adConfig.onAdError(adBase, "AdStartLoad error, placementId is null", null);
 			}
 		} catch (Exception e) {
-			// For a thrown exception only loading is reset here; adConfig receives no error
-			// callback.
 			e.printStackTrace();
 			loading = false;
 			LogUtils.e(e.getMessage());
+			adConfig.onAdError(adBase, e.getMessage(), null);
 		}
 	}
 
