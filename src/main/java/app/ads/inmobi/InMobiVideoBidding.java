@@ -77,6 +77,14 @@ public class InMobiVideoBidding extends AdTemplate
                 }
 
                 @Override
+                public void onAdLoadFailed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull InMobiAdRequestStatus inMobiAdRequestStatus) {
+                    loaded = false;
+                    loading = false;
+                    adConfig.onAdError(adView, "load error: " + inMobiAdRequestStatus.getMessage(), null);
+                    LogUtils.d("bidding, onAdLoadFailed");
+                }
+
+                @Override
                 public void onAdDisplayed(@NonNull InMobiInterstitial inMobiInterstitial, @NonNull AdMetaInfo adMetaInfo) {
                     adConfig.onAdShow(adView);
                 }
