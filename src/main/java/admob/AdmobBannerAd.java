@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 
@@ -88,7 +87,7 @@ public class AdmobBannerAd extends BannerAd {
             adView = new AdView(AppContextHolder.context);
             //监视 AdView 的广告状态
             adView.setAdListener(createAdListener());
-            adView.setAdUnitId(((AdBase) adBase).adId);
+            adView.setAdUnitId(adBase.adId);
             // The size is computed once and reused by later loads, so it does not follow later
             // rotation.
             if (adSize == null) {

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -75,7 +74,7 @@ public class AdmobInterstitialAd extends NativeAdSession {
             // failure.
             adConfig.onAdStartLoad(adBase);
             // 要运行广告代码，首先需要指定想要播放的广告单元。
-            InterstitialAd.load(AppContextHolder.context, ((AdBase) adBase).adId, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(AppContextHolder.context, adBase.adId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
@@ -110,7 +109,7 @@ public class AdmobInterstitialAd extends NativeAdSession {
         try {
             // With nothing loaded, this only logs, and the page is not recorded.
             if(interstitialAd!=null){
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 interstitialAd.show(GdprManager.currentActivity);
                 // loaded is cleared as soon as show is requested, without waiting for the show
                 // callbacks.

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdapterBase;
 
@@ -74,7 +73,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
             //监视 AdView 的广告状态
             adView.setAdListener(createAdListener());
-            adView.setAdUnitId(((AdBase) adBase).adId);
+            adView.setAdUnitId(adBase.adId);
             //广告请求设置
             AdRequest adRequest = AdRequestFactory.getAdRequest();
             adView.loadAd(adRequest);

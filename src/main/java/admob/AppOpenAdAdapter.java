@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.yifants.ads.model.AdBase;
 
 /**
  * 开屏.
@@ -59,9 +58,9 @@ public class AppOpenAdAdapter extends SplashAd {
             // load call, so neither load callback runs and only onAdStartLoad has been reported.
             int orientation = GdprManager.currentActivity.getResources().getConfiguration().orientation;
             if( orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                AppOpenAd.load(AppContextHolder.context, ((AdBase) adBase).adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, loadCallback);
+                AppOpenAd.load(AppContextHolder.context, adBase.adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, loadCallback);
             }else if(orientation== Configuration.ORIENTATION_PORTRAIT){
-                AppOpenAd.load(AppContextHolder.context, ((AdBase) adBase).adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+                AppOpenAd.load(AppContextHolder.context, adBase.adId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -24,7 +24,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yifants.ads.R;
-import com.yifants.ads.model.AdBase;
 
 public class NativeAdAdapter extends NativeAdapterBase{
 
@@ -71,7 +70,7 @@ public class NativeAdAdapter extends NativeAdapterBase{
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
                     .setVideoOptions(videoOptions)
                     .build();
-            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, ((AdBase)adBase).adId);
+            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, adBase.adId);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yifants.ads.R;
 import com.yifants.ads.common.BannerLayoutConfig;
-import com.yifants.ads.model.AdBase;
 
 /**
  * 原生横幅的管理.
@@ -69,7 +68,7 @@ public class NativeBannerAdapter extends BannerAd {
                 AdmobSdk.initialize(GdprManager.currentActivity);
             }
             adConfig.onAdInit(adBase);
-            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, ((AdBase)adBase).adId);
+            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, adBase.adId);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 /**
  * 视频激励
@@ -40,7 +39,7 @@ public final class RewardedAdAdapter extends BaseRewardedAd {
             // The request comes from the shared cache in AdRequestFactory, so its consent and
             // rating extras are those of the first build.
             AdRequest request = AdRequestFactory.getAdRequest();
-            RewardedAd.load(AppContextHolder.context, ((AdBase)adBase).adId,
+            RewardedAd.load(AppContextHolder.context, adBase.adId,
                     request, loadCallback);
         }catch (Exception e){
             e.printStackTrace();
@@ -54,7 +53,7 @@ public final class RewardedAdAdapter extends BaseRewardedAd {
     public void show(String page){
         try {
             if (rewardedAd != null) {
-                ((AdBase)adBase).page = page;
+                adBase.page = page;
                 rewardedAd.show(GdprManager.currentActivity, rewardListener);
             } else {
                 LogUtils.d(" mRewardedAd is null.");

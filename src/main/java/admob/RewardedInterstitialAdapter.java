@@ -12,7 +12,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 /**
  * 插屏激励.
@@ -38,7 +37,7 @@ public class RewardedInterstitialAdapter extends ad.adapter.RewardedInterstitial
             // Loads with the current activity as context, while the rewarded adapter loads with
             // AppContextHolder.context.
             RewardedInterstitialAd.load(GdprManager.currentActivity,
-                    ((AdBase)adBase).adId,request,loadCallback);
+                    adBase.adId,request,loadCallback);
         }catch (Exception e){
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());

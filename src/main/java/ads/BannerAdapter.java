@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.yifants.ads.model.AdBase;
 
 import admob.AdmobSdk;
 
@@ -99,7 +98,7 @@ public class BannerAdapter extends BannerAd {
 
             // A new AdView is created on every load and bound to the current activity.
             adView = new AdView(GdprManager.currentActivity);
-            adView.setAdUnitId(((AdBase) adBase).adId);
+            adView.setAdUnitId(adBase.adId);
 
             adView.setAdListener(createAdListener());
 

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 import admob.AdmobSdk;
 
@@ -96,7 +95,7 @@ public class InterstitialAdapter extends RewardedInterstitialAd {
             //开始加载插屏
             adConfig.onAdStartLoad(adBase);
             //开始加载广告
-            InterstitialAd.load(AppContextHolder.context, ((AdBase) adBase).adId, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(AppContextHolder.context, adBase.adId, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     super.onAdFailedToLoad(loadAdError);
@@ -138,7 +137,7 @@ public class InterstitialAdapter extends RewardedInterstitialAd {
         try {
             // With no ad, show does nothing and loaded keeps its value.
             if (interstitialAd != null) {
-                ((AdBase) adBase).page = pageName;
+                adBase.page = pageName;
                 //展示插屏广告
                 interstitialAd.show(GdprManager.currentActivity);
                 // Cleared right after show is requested; the ad reference itself is kept.

@@ -26,7 +26,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yifants.ads.R;
-import com.yifants.ads.model.AdBase;
 
 /**
  * Native ad loaded through AdLoader and bound into the yifants_native_admob layout inside
@@ -90,7 +89,7 @@ public class NativeAdapter extends NativeAdapterBase {
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
 
-            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, ((AdBase) adBase).adId);
+            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.context, adBase.adId);
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(@NonNull NativeAd unifiedNativeAd) {

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 import admob.AdmobSdk;
 
@@ -56,7 +55,7 @@ public class RewardedAdapter extends BaseRewardedAd {
             adConfig.onAdStartLoad(adBase);
             //创建广告请求对象
             AdRequest adRequest = AdRequestFactory.getAdRequest();
-            RewardedAd.load(AppContextHolder.context, ((AdBase) adBase).adId, adRequest, rewardedLoadCallback);
+            RewardedAd.load(AppContextHolder.context, adBase.adId, adRequest, rewardedLoadCallback);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(" is Exception: " + e.getMessage());
@@ -70,7 +69,7 @@ public class RewardedAdapter extends BaseRewardedAd {
     public void show(String pageName) {
         try {
             if (rewardedAd != null) {
-                ((AdBase) adBase).page = pageName;
+                adBase.page = pageName;
                 // The reward is delivered only through rewardListener, which is passed here.
                 rewardedAd.show(GdprManager.currentActivity, rewardListener);
             } else {

@@ -18,7 +18,7 @@ public abstract class DrawableWrapper<T extends Drawable> implements Resource<T>
      * get().
      */
     public DrawableWrapper(T drawable) {
-        this.drawable = (T) Preconditions.checkNotNull(drawable);
+        this.drawable = Preconditions.checkNotNull(drawable);
     }
 
     @Override

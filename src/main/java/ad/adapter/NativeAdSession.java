@@ -10,7 +10,6 @@ import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.DeviceUtils;
 import com.yifants.ads.R;
 import com.yifants.ads.common.AdSize;
-import com.yifants.ads.model.AdBase;
 
 public abstract class NativeAdSession extends AdSession {
 
@@ -55,6 +54,6 @@ public abstract class NativeAdSession extends AdSession {
     }
 
     public void setPage(String page) {
-        ((AdBase) adBase).page = page;
+        adBase.page = page;
     }
 }

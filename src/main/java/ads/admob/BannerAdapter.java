@@ -12,7 +12,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 
@@ -42,7 +41,7 @@ public class BannerAdapter extends BannerAd {
                 return;
             }
             adView = new AdView(GdprManager.currentActivity);
-            adView.setAdUnitId(((AdBase) adBase).adId);
+            adView.setAdUnitId(adBase.adId);
             adView.setAdListener(createAdListener());
             // The size is computed once and cached. A later orientation change does not recompute
             // it.

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -87,7 +86,7 @@ public class InterstitialAdapter extends NativeAdSession {
             // Start is reported before the load call, so it is logged even if InterstitialAd.load
             // throws.
             adConfig.onAdStartLoad(adBase);
-            InterstitialAd.load( AppContextHolder.currentActivity,((AdBase) adBase).adId, adRequest,
+            InterstitialAd.load( AppContextHolder.currentActivity,adBase.adId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
@@ -127,7 +126,7 @@ public class InterstitialAdapter extends NativeAdSession {
         try {
             // With no loaded ad, nothing happens and no error is reported.
             if(interstitialAd!=null) {
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 interstitialAd.show(GdprManager.currentActivity);
                 // Cleared right after show is requested, whether or not the ad appears. The
                 // interstitialAd reference itself is kept.

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.yifants.ads.R;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdapterBase;
 
@@ -76,7 +75,7 @@ public class NativeAdapter extends NativeAdapterBase {
                     .setVideoOptions(videoOptions)
                     .build();
 
-            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.currentActivity, ((AdBase) adBase).adId);
+            AdLoader.Builder builder = new AdLoader.Builder(AppContextHolder.currentActivity, adBase.adId);
             //注册广告数据更新回调
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 

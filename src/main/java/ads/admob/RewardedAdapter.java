@@ -13,7 +13,6 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
 
@@ -108,7 +107,7 @@ public class RewardedAdapter extends BaseRewardedAd {
             // throws.
             adConfig.onAdStartLoad(adBase);
             AdRequest request = AdRequestFactory.getAdRequest();
-            RewardedAd.load(AppContextHolder.currentActivity,((AdBase) adBase).adId, request, loadCallback);
+            RewardedAd.load(AppContextHolder.currentActivity,adBase.adId, request, loadCallback);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e( " is Exception: "+e.getMessage());
@@ -121,7 +120,7 @@ public class RewardedAdapter extends BaseRewardedAd {
     public void show(String page) {
         try {
             if(rewardedAd!=null){
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 // The page is written to adBase before showing so reward and close events carry
                 // it.
                 rewardedAd.show(GdprManager.currentActivity,rewardListener);

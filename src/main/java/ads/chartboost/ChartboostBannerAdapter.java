@@ -13,7 +13,6 @@ import com.chartboost.sdk.Events.ChartboostShowError;
 import com.chartboost.sdk.Events.ChartboostShowEvent;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 
@@ -72,7 +71,7 @@ public class ChartboostBannerAdapter extends BannerAd {
     @Override
     public void onLoadStarted() {
         try {
-            location = ChartboostHelper.stripPrefix(((AdBase) adBase).adId);
+            location = ChartboostHelper.stripPrefix(adBase.adId);
             adConfig.onAdStartLoad(adBase);
             // The banner is built on GdprManager.currentActivity as it is at load time.
             banner = new ChartboostBanner(GdprManager.currentActivity, location, BannerSize.STANDARD, createListener());

@@ -2,7 +2,6 @@ package ads.chartboost;
 
 import com.chartboost.sdk.Chartboost;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -21,7 +20,7 @@ public class ChartboostInterstitialAdapter extends NativeAdSession {
     @Override
     public void onLoadStarted() {
         // The location is the adId with everything up to the first underscore removed.
-        location = ChartboostHelper.stripPrefix(((AdBase) adBase).adId);
+        location = ChartboostHelper.stripPrefix(adBase.adId);
         adConfig.onAdStartLoad(adBase);
         try {
             // A cached interstitial is reported loaded at once. Otherwise caching is requested and
@@ -49,7 +48,7 @@ public class ChartboostInterstitialAdapter extends NativeAdSession {
             if (loaded) {
                 loaded = false;
                 loading = false;
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 if (Chartboost.hasInterstitial(location)) {
                     Chartboost.showInterstitial(location);
                 }

@@ -14,7 +14,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 import ad.config.AdConfigManager;
@@ -87,7 +86,7 @@ public class FacebookBannerAdapter extends BannerAd {
                     AudienceNetworkAds.initialize(AppContextHolder.context);
                 }
 
-                placementId = ((AdBase) adBase).adId;
+                placementId = adBase.adId;
 
                 ViewGroup.LayoutParams params = null;
                 // Style 0 uses a fixed 320x50 dp box. At density 2.0 that is 640x100 px. Other

@@ -11,7 +11,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 import ad.setting.AdTestConfig;
@@ -114,7 +113,7 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
             adConfig.onAdStartLoad(adBase);
 
             // Each load makes a new InterstitialAd; onAdLoaded checks whichever one is current.
-            interstitialAd = new InterstitialAd(AppContextHolder.context, ((AdBase) adBase).adId);
+            interstitialAd = new InterstitialAd(AppContextHolder.context, adBase.adId);
             // CacheFlag.ALL asks the SDK to cache all of the ad's assets while loading.
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(listener)
@@ -145,7 +144,7 @@ public class FacebookInterstitialAdapter extends NativeAdSession {
             // throws.
             loaded = false;
             if (interstitialAd != null) {
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 interstitialAd.show(interstitialAd.buildShowAdConfig().build());
             }
         } catch (Exception e) {

@@ -10,7 +10,6 @@ import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
 import ad.setting.AdTestConfig;
@@ -114,7 +113,7 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
             // Load start is reported before the ad object is created.
             adConfig.onAdStartLoad(adBase);
             // Each load makes a new RewardedVideoAd; onAdLoaded checks whichever one is current.
-            rewardedAd = new RewardedVideoAd(AppContextHolder.context, ((AdBase) adBase).adId);
+            rewardedAd = new RewardedVideoAd(AppContextHolder.context, adBase.adId);
             rewardedAd.loadAd(rewardedAd.buildLoadAdConfig().withAdListener(listener).build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -142,7 +141,7 @@ public class FacebookRewardedAdapter extends BaseRewardedAd {
             // stays cleared even if rewardedAd is null or show throws.
             loaded = false;
             if (rewardedAd != null) {
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 rewardedAd.show(rewardedAd.buildShowAdConfig().build());
                 loaded = false;
             }

@@ -10,7 +10,6 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.ads.listeners.BannerAdEventListener;
 import com.yifants.ads.common.AdSize;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 
@@ -105,7 +104,7 @@ public class InMobiBannerAd extends BannerAd {
             }
             // The placement id is the second underscore-separated part of adId, e.g. "a_12345_b"
             // gives "12345".
-            String[] ptsArr = ((AdBase) adBase).adId.split("_");
+            String[] ptsArr = adBase.adId.split("_");
             if (ptsArr.length >= 2) {
                 placementId8 = ptsArr[1];
             }

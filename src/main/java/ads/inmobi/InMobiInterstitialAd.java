@@ -6,7 +6,6 @@ import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -98,7 +97,7 @@ public class InMobiInterstitialAd extends NativeAdSession {
                 if (!InMobiInitializer.initialized) {
                     InMobiInitializer.initSdk();
                 }
-                String[] ptsArr = ((AdBase) adBase).adId.split("_");
+                String[] ptsArr = adBase.adId.split("_");
                 if (ptsArr.length >= 2) {
                     placementId9 = ptsArr[1];
                 }
@@ -127,7 +126,7 @@ public class InMobiInterstitialAd extends NativeAdSession {
     public void setPage(String page) {
         try {
             if (interstitial != null) {
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 interstitial.show();
             }
         } catch (Exception e) {

@@ -6,7 +6,6 @@ import com.inmobi.ads.AdMetaInfo;
 import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
 
@@ -102,7 +101,7 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
             // Without a current activity, any interstitial from an earlier call is reused and
             // loaded again.
             if (GdprManager.currentActivity != null) {
-                String[] ptsArr = ((AdBase) adBase).adId.split("_");
+                String[] ptsArr = adBase.adId.split("_");
                 if (ptsArr.length >= 2) {
                     placementId = ptsArr[1];
                 }
@@ -128,7 +127,7 @@ public class InMobiInterstitialVideoAd extends BaseRewardedAd {
             // Shows only a loaded ad. loaded is cleared before show(), so a repeated call cannot
             // show it twice.
             if (loaded && interstitial != null) {
-                ((AdBase) adBase).page = page;
+                adBase.page = page;
                 loaded = false;
                 interstitial.show();
             }

@@ -19,7 +19,6 @@ import com.inmobi.ads.InMobiNative;
 import com.inmobi.ads.listeners.NativeAdEventListener;
 import com.yifants.ads.R;
 import com.yifants.ads.common.AdSize;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdapterBase;
 
@@ -247,7 +246,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
         }
         // Without a current activity no request is made and pendingNativeAd stays null.
         if (GdprManager.currentActivity != null) {
-            String[] ptsArr = ((AdBase) adBase).adId.split("_");
+            String[] ptsArr = adBase.adId.split("_");
             if (ptsArr.length >= 2) {
                 placementId = ptsArr[1];
             }
@@ -270,7 +269,7 @@ public class InMobiNativeAd extends NativeAdapterBase implements View.OnClickLis
 
     @Override
     public void show(String page) {
-        ((AdBase) adBase).page = page;
+        adBase.page = page;
         if (nativeAd != null) {
             nativeAd.destroy();
             nativeAd = null;

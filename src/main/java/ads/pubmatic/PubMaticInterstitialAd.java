@@ -8,7 +8,6 @@ import com.pubmatic.sdk.openwrap.core.POBBidEvent;
 import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
 import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial;
 import com.yifants.ads.common.AdType;
-import com.yifants.ads.model.AdBase;
 
 import java.util.List;
 
@@ -77,7 +76,7 @@ public class PubMaticInterstitialAd extends AdTemplate {
                 return;
             }
             // adId format: publisherId_profileId_placementId
-            String[] strArr = ((AdBase) this.adView).adId.split("_");
+            String[] strArr = this.adView.adId.split("_");
             // Example: adId "pub1_1234_home" gives publisherId "pub1", profileId "1234" and
             // placementId "home".
             if (strArr.length >= 3) {
@@ -85,11 +84,11 @@ public class PubMaticInterstitialAd extends AdTemplate {
                 profileId = strArr[1];
                 placementId = strArr[2];
             } else {
-                LogUtils.d("bidding, PubMaticInterstitial广告位id格式不正确: " + ((AdBase) this.adView).adId);
+                LogUtils.d("bidding, PubMaticInterstitial广告位id格式不正确: " + this.adView.adId);
                 skipBidding = true;
                 return;
             }
-            LogUtils.d("bidding, PubMaticInterstitial广告位id: " + ((AdBase) this.adView).adId + ",开始获取价格...");
+            LogUtils.d("bidding, PubMaticInterstitial广告位id: " + this.adView.adId + ",开始获取价格...");
             skipBidding = false;
             // profileId must be a decimal integer; Integer.valueOf throws NumberFormatException
             // otherwise, and the exception leaves load2.
@@ -115,7 +114,7 @@ public class PubMaticInterstitialAd extends AdTemplate {
 
     @Override
     public void onError(String errorMsg) {
-        ((AdBase) adView).page = errorMsg;
+        adView.page = errorMsg;
         // Any exception from the SDK's show is printed and swallowed, not passed to the caller.
         try {
             if (interstitial != null) {

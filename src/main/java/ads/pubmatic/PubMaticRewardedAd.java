@@ -11,7 +11,6 @@ import com.pubmatic.sdk.openwrap.core.POBBidEventListener;
 import com.pubmatic.sdk.rewardedad.POBReward;
 import com.pubmatic.sdk.rewardedad.POBRewardedAd;
 import com.yifants.ads.common.AdType;
-import com.yifants.ads.model.AdBase;
 
 import java.util.List;
 
@@ -80,7 +79,7 @@ public class PubMaticRewardedAd extends AdTemplate {
                 return;
             }
             // adId format: publisherId_profileId_placementId
-            String[] strArr = ((AdBase) this.adView).adId.split("_");
+            String[] strArr = this.adView.adId.split("_");
             // Example: adId "pub1_1234_home" gives publisherId "pub1", profileId "1234" and
             // placementId "home".
             if (strArr.length >= 3) {
@@ -88,11 +87,11 @@ public class PubMaticRewardedAd extends AdTemplate {
                 profileId = strArr[1];
                 placementId = strArr[2];
             } else {
-                LogUtils.d("bidding, PubMaticVideo广告位id格式不正确: " + ((AdBase) this.adView).adId);
+                LogUtils.d("bidding, PubMaticVideo广告位id格式不正确: " + this.adView.adId);
                 skipBidding = true;
                 return;
             }
-            LogUtils.d("bidding, PubMaticVideo广告位id: " + ((AdBase) this.adView).adId + ",开始获取价格...");
+            LogUtils.d("bidding, PubMaticVideo广告位id: " + this.adView.adId + ",开始获取价格...");
             skipBidding = false;
             // profileId must be a decimal integer; Integer.valueOf throws NumberFormatException
             // otherwise, and the exception leaves load2.
@@ -118,7 +117,7 @@ public class PubMaticRewardedAd extends AdTemplate {
 
     @Override
     public void onError(String errorMsg) {
-        ((AdBase) adView).page = errorMsg;
+        adView.page = errorMsg;
         // Any exception from the SDK's show is printed and swallowed, not passed to the caller.
         try {
             if (rewardedAd != null) {

@@ -9,7 +9,6 @@ import com.zenratra.utils.LogUtils;
 import com.smaato.sdk.banner.ad.BannerAdSize;
 import com.smaato.sdk.banner.ad.BannerError;
 import com.smaato.sdk.banner.widget.BannerView;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 import ad.config.AdConfigManager;
@@ -57,7 +56,7 @@ public class SmaatoBannerAd extends BannerAd {
      */
     private void loadBanner() {
         //解析替换广告位id
-        adUnitId = SmaatoSdkHelper.parseAdUnitId(((AdBase) adBase).adId);
+        adUnitId = SmaatoSdkHelper.parseAdUnitId(adBase.adId);
         if (adUnitId == null) {
             LogUtils.e(" 广告位id为空或格式有误，本次加载返回。");
             return;

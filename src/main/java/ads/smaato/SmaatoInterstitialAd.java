@@ -8,7 +8,6 @@ import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.Interstitial;
 import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.InterstitialRequestError;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -39,7 +38,7 @@ public class SmaatoInterstitialAd extends NativeAdSession {
 
         try {
             //解析替换广告位id
-            adUnitId = SmaatoSdkHelper.parseAdUnitId(((AdBase) adBase).adId);
+            adUnitId = SmaatoSdkHelper.parseAdUnitId(adBase.adId);
             if (adUnitId == null) {
                 LogUtils.e(" 广告位id为空或格式有误，本次加载返回。");
                 return;

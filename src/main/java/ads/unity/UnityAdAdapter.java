@@ -7,7 +7,6 @@ import com.zenratra.utils.LogUtils;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.yifants.ads.model.AdBase;
 
 public class UnityAdAdapter extends NativeAdSession {
 
@@ -66,7 +65,7 @@ public class UnityAdAdapter extends NativeAdSession {
     public void onLoadStarted() {
         try {
             // the zone id follows the first underscore of the ad id
-            String[] split = ((AdBase) adBase).adId.split("_");
+            String[] split = adBase.adId.split("_");
             // An id without an underscore leaves zoneId with its previous value.
             if (split.length >= 2) {
                 zoneId = split[1];

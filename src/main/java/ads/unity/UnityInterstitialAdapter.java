@@ -7,7 +7,6 @@ import com.zenratra.utils.LogUtils;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
-import com.yifants.ads.model.AdBase;
 
 /**
  * Uses the same zone-id and initialization flow as UnityAdAdapter, but on the rewarded base class.
@@ -73,7 +72,7 @@ public final class UnityInterstitialAdapter extends BaseRewardedAd {
     @Override
     public void onLoadStarted() {
         // the zone id follows the first underscore of the ad id
-        String[] split = ((AdBase) adBase).adId.split("_");
+        String[] split = adBase.adId.split("_");
         // An id without an underscore leaves zoneId with its previous value.
         if (split.length >= 2) {
             zoneId = split[1];

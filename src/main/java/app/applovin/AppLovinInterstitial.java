@@ -10,7 +10,6 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 import com.applovin.sdk.AppLovinSdk;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.RewardedInterstitialAd;
 
@@ -103,7 +102,7 @@ public class AppLovinInterstitial extends RewardedInterstitialAd {
             }
             // The zone id is read from adBase on every load, so a changed adId takes effect on the
             // next request.
-            placementId = ((AdBase) adBase).adId;
+            placementId = adBase.adId;
 
             // Each request gets its own load listener. Here onAdStartLoad is sent after the
             // request is issued.
@@ -121,7 +120,7 @@ public class AppLovinInterstitial extends RewardedInterstitialAd {
     @Override
     public void show(String page) {
         try {
-            ((AdBase) adBase).page = page;
+            adBase.page = page;
             AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(AppContextHolder.context.getApplicationContext()),
                     AppContextHolder.context.getApplicationContext());
 

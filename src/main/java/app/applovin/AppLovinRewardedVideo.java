@@ -11,7 +11,6 @@ import com.applovin.sdk.AppLovinSdk;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import java.util.Map;
 
@@ -126,7 +125,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
     @Override
     public void onLoadStarted() {
         try {
-            placementId = ((AdBase) adBase).adId;
+            placementId = adBase.adId;
             if (!AppLovinInitializer.initialized) {
                 AppLovinInitializer.initSdk();
             }
@@ -151,7 +150,7 @@ public final class AppLovinRewardedVideo extends BaseRewardedAd {
         if (!hasAd())
             return;
         try {
-            ((AdBase) adBase).page = page;
+            adBase.page = page;
 
             // Both SDK readiness and a stored ad are needed. loadedAd stays set after a show.
             AppLovinAd currentAd = loadedAd;

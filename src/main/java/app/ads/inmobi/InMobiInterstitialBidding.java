@@ -9,7 +9,6 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 import com.yifants.ads.common.AdType;
-import com.yifants.ads.model.AdBase;
 
 import java.util.List;
 
@@ -119,7 +118,7 @@ public class InMobiInterstitialBidding extends AdTemplate
             // The placement id is the second "_"-separated part of adView's id and must parse as a
             // long. For example, "x_123" gives 123. A failure here is caught below, and nothing is
             // preloaded.
-            String[] strs = ((AdBase)adView).adId.split("_");
+            String[] strs = adView.adId.split("_");
             if (strs.length >= 2) {
                 placementId = strs[1];
             }

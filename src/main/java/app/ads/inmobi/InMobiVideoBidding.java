@@ -9,7 +9,6 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiInterstitial;
 import com.inmobi.ads.listeners.InterstitialAdEventListener;
 import com.yifants.ads.common.AdType;
-import com.yifants.ads.model.AdBase;
 
 import java.util.List;
 import java.util.Map;
@@ -133,7 +132,7 @@ public class InMobiVideoBidding extends AdTemplate
 
             // The placement id is taken from adView's id, not from the matched config entry. The
             // second "_" part must parse as a long, so "v_456" gives 456.
-            String[] strs = ((AdBase)adView).adId.split("_");
+            String[] strs = adView.adId.split("_");
             if (strs.length >= 2) {
                 placementId = strs[1];
             }

@@ -11,7 +11,6 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.yifants.ads.common.AdSize;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BannerAd;
 
@@ -36,7 +35,7 @@ public class MobvistaBannerAd extends BannerAd {
     @Override
     public void onLoadStarted() {
         try {
-            adId = ((AdBase) adBase).adId;
+            adId = adBase.adId;
             if (!TextUtils.isEmpty(adId)) {
                 // adId format: <prefix>_<placementId>_<unitId>
                 String[] s = adId.split("_");

@@ -7,7 +7,6 @@ import com.zenratra.utils.LogUtils;
 import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 import com.mbridge.msdk.out.MBridgeIds;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -28,7 +27,7 @@ public class MobvistaInterstitialAd extends NativeAdSession {
     @Override
     public void onLoadStarted() {
         try {
-            adId = ((AdBase) (adBase)).adId;
+            adId = adBase.adId;
             if (!TextUtils.isEmpty(adId)) {
                 // adId format: <prefix>_<placementId>_<unitId>
                 String[] split = adId.split("_");
@@ -118,7 +117,7 @@ public class MobvistaInterstitialAd extends NativeAdSession {
     @Override
     public void setPage(String page) {
         if (interstitialHandler != null) {
-            ((AdBase) adBase).page = page;
+            adBase.page = page;
             interstitialHandler.show();
         }
     }

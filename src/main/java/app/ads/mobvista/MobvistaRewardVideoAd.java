@@ -12,7 +12,6 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 import com.mbridge.msdk.videocommon.download.NetStateOnReceive;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
 import ad.settings.AdConfig2;
@@ -38,7 +37,7 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
 
     @Override
     public void onLoadStarted() {
-        adId = ((AdBase) adBase).adId;
+        adId = adBase.adId;
 
         if (!TextUtils.isEmpty(adId)) {
             // adId format: <prefix>_<placementId>_<unitId>
@@ -91,7 +90,7 @@ public class MobvistaRewardVideoAd extends BaseRewardedAd {
     @Override
     public void show(String tag) {
         if (rewardHandler != null) {
-            ((AdBase) adBase).page = tag;
+            adBase.page = tag;
             // Loaded is cleared as soon as show is requested, before any show callback arrives.
             loaded = false;
             // With no configured rewardId the ad is shown with reward name "Virtual Item" and

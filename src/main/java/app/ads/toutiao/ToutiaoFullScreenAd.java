@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.zenratra.core.plugin.AppContextHolder;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.NativeAdSession;
 
@@ -40,7 +39,7 @@ public class ToutiaoFullScreenAd extends NativeAdSession {
             // A new TTAdNative is created on every load, bound to the application context.
             this.adNative = TTAdSdk.getAdManager().createAdNative(AppContextHolder.appContext);
 
-            String slotId = ((AdBase) adBase).adId;
+            String slotId = adBase.adId;
 
             // An adId without "_" yields a null code id here.
             slotId = ToutiaoSdk.getAdSlotId(slotId);

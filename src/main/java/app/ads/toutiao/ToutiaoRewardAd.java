@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
-import com.yifants.ads.model.AdBase;
 
 import ad.adapter.BaseRewardedAd;
 
@@ -41,7 +40,7 @@ public class ToutiaoRewardAd extends BaseRewardedAd {
             // Created with the current activity rather than the application context.
             this.adNative = TTAdSdk.getAdManager().createAdNative(GdprManager.currentActivity);
 
-            String slotId = ((AdBase) adBase).adId;
+            String slotId = adBase.adId;
 
             // An adId without "_" yields a null code id here.
             slotId = ToutiaoSdk.getAdSlotId(slotId);
