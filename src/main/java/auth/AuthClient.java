@@ -275,9 +275,8 @@ public class AuthClient
 		}
 		
 		final String bid = AuthManager.getBid();
-		final String device_id = dId;
-		if(DLog.isDebug()) DLog.d("[Acme_YFAuth] deviceReg 设备注册接口 bid:" + bid + " device_id:" + device_id);
-		if(TextUtils.isEmpty(device_id)) {
+		if(DLog.isDebug()) DLog.d("[Acme_YFAuth] deviceReg 设备注册接口 bid:" + bid + " device_id:" + dId);
+		if(TextUtils.isEmpty(dId)) {
 			if(DLog.isDebug()) DLog.e("[Acme_Auth] http deviceReg device_id is null");
 			if (callback != null) {
 				callback.onFailed(101, "Failed, device_id is null!");
@@ -287,7 +286,7 @@ public class AuthClient
 		
 		byte[] request = Auth.DeviceRegReq.newBuilder()
 				.setBundleId(bid)
-				.setDeviceId(device_id)
+				.setDeviceId(dId)
 				.build()
 				.toByteArray();
 		if(DLog.isDebug()) {
@@ -514,14 +513,13 @@ public class AuthClient
 	 */
 	public static void socialRegister(String dId, String userid, final int archiveId, String oldSocialAccount, String newSocialAccount, final StateCallback callback) {
 		final String bid = AuthManager.getBid();
-		final String device_id = dId;
 		if(DLog.isDebug()) DLog.d("[Acme_YFAuth] socialReg 社交注册接口 userid："+userid
 				+ " sAccount:"+newSocialAccount
 				+ " archive_id:"+archiveId
 				+ " old_sAccount:"+oldSocialAccount
-				+ "\nbid:" + bid + " device_id:" + device_id
+				+ "\nbid:" + bid + " device_id:" + dId
 				);
-		if(TextUtils.isEmpty(device_id)) {
+		if(TextUtils.isEmpty(dId)) {
 			if(DLog.isDebug()) DLog.e("[Acme_Auth] http socialReg device_id is null");
 			if (callback != null) {
 				callback.onFailed(101, "Failed, device_id is null!");
@@ -537,14 +535,14 @@ public class AuthClient
 				request = Auth.SocialRegReq.newBuilder()
 						.setBundleId(bid)
 						.setUserId(userid)
-						.setDeviceId(device_id)
+						.setDeviceId(dId)
 						.setNewSocialId(text_newSocialId)
 						.build();
 			}else{
 				request = Auth.SocialRegReq.newBuilder()
 						.setBundleId(bid)
 						.setUserId(userid)
-						.setDeviceId(device_id)
+						.setDeviceId(dId)
 						.setArchiveId(archiveId)
 						.setNewSocialId(text_newSocialId)
 						.build();
@@ -555,7 +553,7 @@ public class AuthClient
 				request = Auth.SocialRegReq.newBuilder()
 						.setBundleId(bid)
 						.setUserId(userid)
-						.setDeviceId(device_id)
+						.setDeviceId(dId)
 						.setSocialId(text_oldSocialId)
 						.setNewSocialId(text_newSocialId)
 						.build();
@@ -563,7 +561,7 @@ public class AuthClient
 				request = Auth.SocialRegReq.newBuilder()
 						.setBundleId(bid)
 						.setUserId(userid)
-						.setDeviceId(device_id)
+						.setDeviceId(dId)
 						.setSocialId(text_oldSocialId)
 						.setArchiveId(archiveId)
 						.setNewSocialId(text_newSocialId)
@@ -655,10 +653,9 @@ public class AuthClient
 	 */
 	public static void userLogin(String dId, String userid, String newSocialAccount, final ResultCallback callback) {
 		final String bid = AuthManager.getBid();
-		final String device_id = dId;
 		if(DLog.isDebug()) DLog.d("[Acme_YFAuth] userLogin 登录接口 userid："+userid
 				+ " sAccount:"+newSocialAccount
-				+ "\nbid:" + bid + " device_id:" + device_id
+				+ "\nbid:" + bid + " device_id:" + dId
 				);
 		if (!NetworkUtils.isConnected(context)) {
 			if (callback != null) callback.onFailed(404, "Network has disconnected!");
@@ -671,7 +668,7 @@ public class AuthClient
 			}
 			return;
 		}
-		if(TextUtils.isEmpty(device_id)) {
+		if(TextUtils.isEmpty(dId)) {
 			if(DLog.isDebug()) DLog.e("[Acme_Auth] http userLogin device_id is null");
 			if (callback != null) {
 				callback.onFailed(102, "Failed, device_id is null!");
@@ -685,14 +682,14 @@ public class AuthClient
 			request = Auth.UserLoginReq.newBuilder()
 					.setBundleId(bid)
 					.setUserId(userid)
-					.setDeviceId(device_id)
+					.setDeviceId(dId)
 					.setSocialId(text_socialid)
 					.build();
 		}else{
 			request = Auth.UserLoginReq.newBuilder()
 					.setBundleId(bid)
 					.setUserId(userid)
-					.setDeviceId(device_id)
+					.setDeviceId(dId)
 					.build();
 		}
 		byte[] bytes = request.toByteArray();
@@ -772,12 +769,11 @@ public class AuthClient
 		}
 
 		final String bid = AuthManager.getBid();
-		final String device_id = dId;
 		if(DLog.isDebug()) DLog.d("[Acme_YFAuth] userMove 用户迁移接口 userid："+userid
 				+ " sAccount:"+newSocialAccount
-				+ "\nbid:" + bid + " device_id:" + device_id
+				+ "\nbid:" + bid + " device_id:" + dId
 				);
-		if(TextUtils.isEmpty(device_id)) {
+		if(TextUtils.isEmpty(dId)) {
 			if(DLog.isDebug()) DLog.e("[Acme_Auth] http userMove device_id is null");
 			if (callback != null) {
 				callback.onFailed(101, "Failed, device_id is null!");
@@ -796,14 +792,14 @@ public class AuthClient
 		if(newSocialAccount==null) {
 			request = Auth.UserMoveReq.newBuilder()
 					.setBundleId(bid)
-					.setDeviceId(device_id)
+					.setDeviceId(dId)
 					.setUserId(userid)
 					.build();
 		}else{
 			String text_socialId = CryptoUtils.encodeSocialId(newSocialAccount);
 			request = Auth.UserMoveReq.newBuilder()
 					.setBundleId(bid)
-					.setDeviceId(device_id)
+					.setDeviceId(dId)
 					.setUserId(userid)
 					.setSocialId(text_socialId)
 					.build();

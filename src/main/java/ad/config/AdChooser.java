@@ -359,13 +359,11 @@ public class AdChooser {
             return false;
         }
         int size = ads.size();
-        int size2 = size;
-        for (int i = 0; i < size2 && i < size; i++) {
+        for (int i = 0; i < size; i++) {
             //获取到广告集合的广告平台对象
             AdBase source = ads.get(i);
             //比较两个平台广告对象地址是否相同
-            boolean b0 = source == adThirdParty;
-            if (b0) {
+            if (source == adThirdParty) {
                 return true;
             }
 

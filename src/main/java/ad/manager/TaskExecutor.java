@@ -20,8 +20,7 @@ public class TaskExecutor {
         createExecutor();
     }
 
-    private static final int coreCount = Runtime.getRuntime().availableProcessors();
-    private static final int corePoolSize = coreCount;
+    private static final int corePoolSize = Runtime.getRuntime().availableProcessors();
 
     private static final int maxPoolSize = corePoolSize*2;
 

@@ -606,8 +606,6 @@ public class CloudArchive {
                     byte[] xor = CryptoUtils.xor(requestContet, bid);
                     String sign = CryptoUtils.sign(xor, nid);
                     Map<String, String> hashMap = buildSignHeaders(bid, nid, sign, hasGzip);
-                    final String finalUseridFinal = finalUserid;
-                    final String finalBid = bid;
                     if (DLog.isDebug()) {
                         DLog.d("finalUserid:" + finalUserid);
                         DLog.d("bid:" + bid + " nid:" + nid + " xor:" + xor + " sign:" + sign + " 是否压缩:" + hasGzip);
@@ -644,12 +642,12 @@ public class CloudArchive {
                                 }
                             }
                             try {
-                                byte[] respThrift = CryptoUtils.xor(httpResponse.responseContent, finalBid);
+                                byte[] respThrift = CryptoUtils.xor(httpResponse.responseContent, bid);
                                 Storage.UpdateArchiveResp backResp = Storage.UpdateArchiveResp.parseFrom(respThrift);
                                 long remoteSaveTime = backResp.getArchiveTime();
                                 DLog.d("[Acme_Storage] http save archive_time=> " + remoteSaveTime);
-                                ArchiveStorage.saveStoragesSavedTime(finalUseridFinal);
-                                ArchiveStorage.saveStoragesTime(finalUseridFinal, remoteSaveTime);
+                                ArchiveStorage.saveStoragesSavedTime(finalUserid);
+                                ArchiveStorage.saveStoragesTime(finalUserid, remoteSaveTime);
                                 DLog.d("[Acme_Storage] updateStorageTime archive_time=> " + remoteSaveTime);
                                 archive.updateStorageTime(remoteSaveTime);
 
