@@ -59,8 +59,8 @@ public class GameNotification
 				// A tap opens AppActivity with ForNotification and NotificationId set.
 				// NotificationManager.checkNotificationEnterGame reads these back.
 				Intent localIntent = new Intent(paramContext, AppActivity.class);
-				localIntent.setFlags(67108864);
-				localIntent.addFlags(536870912);
+				localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				localIntent.putExtra("ForNotification", true);
 				localIntent.putExtra("NotificationId", id);
 				
