@@ -225,8 +225,8 @@ public class AdPlatformSelector {
             //读取自运营广告对象
             if (adAdapterList != null) {
                 // The self-operated adapter sits in the per-type cache under
-                // AdapterAvailability.magic.
-                adAdapter = adAdapterList.get(AdapterAvailability.magic);
+                // AdapterAvailability.SELF_AD_KEY.
+                adAdapter = adAdapterList.get(AdapterAvailability.SELF_AD_KEY);
                 LogUtils.d(" 如果没有加载到广告 检测自运营是否参与补填_Self Ad:" + type);
                 if (adAdapter != null && isReady(adAdapter.getAdBase(), adAdapter, type)) {
                     LogUtils.d(" 获取自运营广告适配器_Self Ad: is ready!!!!" + type);

@@ -8,7 +8,7 @@ public class AdapterAvailability {
      * Cached probe results per adapter: 0 not checked, 1 available, -1 not available. They are
      * never reset, so each class is probed at most once per process.
      */
-    public static final int magic = -235455898;
+    public static final int SELF_AD_KEY = -235455898;
     private static int admobState = 0;
     private static int chartboostState = 0;
     private static int vungleState = 0;
