@@ -501,13 +501,13 @@ public class AdManager {
         // A type map is registered only when it is non-empty. Types with no bidding platform
         // therefore give null in loadUnreadyAdapters and getBiddingAdapter.
         if (interstitialBidding.size() > 0) {
-            biddingAdaptersByType.put(604727084, interstitialBidding);
+            biddingAdaptersByType.put(AdType.TYPE_INTERSTITIAL_HASH, interstitialBidding);
         }
         if (videoBidding.size() > 0) {
-            biddingAdaptersByType.put(112202875, videoBidding);
+            biddingAdaptersByType.put(AdType.TYPE_VIDEO_HASH, videoBidding);
         }
         if (bannerBidding.size() > 0) {
-            biddingAdaptersByType.put(-1396342996, bannerBidding);
+            biddingAdaptersByType.put(AdType.TYPE_BANNER_HASH, bannerBidding);
         }
     }
 
@@ -620,7 +620,7 @@ public class AdManager {
         // runs later on the main thread. When nothing is ready, a cache round starts instead.
         final AdSession adSession = getReadyAdapter("interstitial", page);
         if (adSession != null) {
-            activeAdapters.put(604727084, adSession);
+            activeAdapters.put(AdType.TYPE_INTERSTITIAL_HASH, adSession);
             GdprManager.mainHandler.post(new Runnable() {
                 public void run() {
                     try {
@@ -647,7 +647,7 @@ public class AdManager {
         // show(page) runs on the main thread.
         final AdSession adSession = getReadyAdapter("video", page);//渲染视频瀑布流.
         if (adSession != null) {
-            activeAdapters.put(112202875, adSession);
+            activeAdapters.put(AdType.TYPE_VIDEO_HASH, adSession);
             GdprManager.mainHandler.post(new Runnable() {
                 public void run() {
                     try {
@@ -789,11 +789,11 @@ public class AdManager {
         if (AdapterAvailability.isAdapterAvailable("fineadboost")) {
             finePelbeZaAdapter = AdAgent.getInstance();
             SelfAgent.init(AppContextHolder.context);
-            bannerCaches.put(-235455898, BannerAdHolder.getInstance());
+            bannerCaches.put(AdapterAvailability.SELF_AD_KEY, BannerAdHolder.getInstance());
             if (!AdConfig2.disableBoostInterstitial) {
-                interstitialCaches.put(-235455898, InterstitialAdHolder.getInstance());
+                interstitialCaches.put(AdapterAvailability.SELF_AD_KEY, InterstitialAdHolder.getInstance());
             }
-            nativeCaches.put(-235455898, NativeAdHolder.getInstance());
+            nativeCaches.put(AdapterAvailability.SELF_AD_KEY, NativeAdHolder.getInstance());
         }
     }
 
@@ -1479,7 +1479,7 @@ public class AdManager {
         // nothing is ready, after starting a cache round.
         final AdSession adSession = getReadyAdapter("rewarded_interstitial", page);
         if (adSession != null) {
-            activeAdapters.put(1911491517, adSession);
+            activeAdapters.put(AdType.TYPE_REWARDED_INTERSTITIAL_HASH, adSession);
             GdprManager.mainHandler.post(new Runnable() {
                 public void run() {
                     try {
@@ -1530,7 +1530,7 @@ public class AdManager {
                 splashNeedsLoad = false;
                 final AdSession adSession = getReadyAdapter("splash", page);
                 if (adSession != null) {
-                    activeAdapters.put(-895866265, adSession);
+                    activeAdapters.put(AdType.TYPE_SPLASH_HASH, adSession);
                     GdprManager.mainHandler.post(new Runnable() {
                         public void run() {
                             try {
@@ -1552,7 +1552,7 @@ public class AdManager {
         } else {
             final AdSession splashAdapter = getReadyAdapter("splash", page);
             if (splashAdapter != null) {
-                activeAdapters.put(-895866265, splashAdapter);
+                activeAdapters.put(AdType.TYPE_SPLASH_HASH, splashAdapter);
                 GdprManager.mainHandler.post(new Runnable() {
                     public void run() {
                         try {
@@ -2092,8 +2092,8 @@ public class AdManager {
         SparseArrayCompat<AdSession> adSessions = cachesByType.get(typeHash); //当前广告的适配器
         // If the self-built adapter is registered for this type, it is loaded first whenever it is
         // not ready, regardless of the chooser and the failed list.
-        if (CollectionUtils.containsKey(adSessions, -235455898)) {
-            AdSession adSession = adSessions.get(-235455898);
+        if (CollectionUtils.containsKey(adSessions, AdapterAvailability.SELF_AD_KEY)) {
+            AdSession adSession = adSessions.get(AdapterAvailability.SELF_AD_KEY);
             if (adSession != null) {
                 adSession.setAdConfig(this.adListenerProxy);
                 if (!adSession.isReady("")) {

@@ -1,5 +1,6 @@
 package ad.manager;
 
+import com.yifants.ads.common.AdType;
 import com.zenratra.core.plugin.GdprManager;
 import com.zenratra.utils.LogUtils;
 
@@ -29,7 +30,7 @@ class SplashTimerTask extends TimerTask {
     public void run() {
         AdSession adSession = manager.getReadyAdapter("splash", page);
         if (adSession != null) {
-            manager.activeAdapters.put(-895866265, adSession);
+            manager.activeAdapters.put(AdType.TYPE_SPLASH_HASH, adSession);
             GdprManager.mainHandler.post(new SplashShowTask(this, adSession));
         } else {
             LogUtils.d(" 展示splash广告失败，因没有广告填充, 开始新的一轮去缓存加载.");
