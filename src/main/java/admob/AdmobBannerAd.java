@@ -111,14 +111,14 @@ public class AdmobBannerAd extends BannerAd {
     }
 
     @Override
-    public void onAdClicked2() {
+    public void onPause() {
         if (adView != null) {
             adView.pause();
         }
     }
 
     @Override
-    public void onAdExpired() {
+    public void onResume() {
         if (adView != null) {
             adView.resume();
         }

@@ -89,7 +89,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
     }
 
     @Override
-    public void onAdClicked2() {
+    public void onPause() {
         try {
             if (adView != null) {
                 adView.pause();
@@ -101,7 +101,7 @@ public class AdmobMediumRectangleAd extends NativeAdapterBase {
     }
 
     @Override
-    public void onAdExpired() {
+    public void onResume() {
         try {
             if (adView != null) {
                 adView.resume();

@@ -59,10 +59,10 @@ public abstract class AdSession {
 
     public abstract String getPlatformName();
 
-    public void onAdClicked2() {
+    public void onPause() {
     }
 
-    public void onAdExpired() {
+    public void onResume() {
     }
 
     public void onDestroy() {

@@ -1003,10 +1003,10 @@ public class AdManager {
                         if (adSession == null) continue;
                         switch (eventCode) {
                             case 0: // onResume
-                                adSession.onAdExpired();
+                                adSession.onResume();
                                 break;
                             case 1: // onPause
-                                adSession.onAdClicked2();
+                                adSession.onPause();
                                 break;
                             case 2: // onDestroy
                                 adSession.onDestroy();

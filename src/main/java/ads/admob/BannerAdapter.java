@@ -70,14 +70,14 @@ public class BannerAdapter extends BannerAd {
     }
 
     @Override
-    public void onAdClicked2() {
+    public void onPause() {
         if(adView!=null){
             adView.pause();
         }
     }
 
     @Override
-    public void onAdExpired() {
+    public void onResume() {
         if(adView!=null){
             adView.resume();
         }
