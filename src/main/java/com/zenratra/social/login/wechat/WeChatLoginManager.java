@@ -175,7 +175,7 @@ public class WeChatLoginManager implements AdPlatform{
 					String url = "";
 					url = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
 							appId, appSecret, code);
-					ArchiveCache.sendGet(handler, url, AuthResultHandler.GET_TOKEN_CHECK_TOKEN);
+					WeChatHttp.sendGet(handler, url, AuthResultHandler.GET_TOKEN_CHECK_TOKEN);
 
 					if(DLog.isDebug()) {
 						DLog.d(logTag+" onResp_GET_TOKEN");
@@ -267,7 +267,7 @@ public class WeChatLoginManager implements AdPlatform{
 								accessToken,
 								openId);
 
-						ArchiveCache.sendGet(handler, url,
+						WeChatHttp.sendGet(handler, url,
 								CHECK_TOKEN_GET_INFO);
 
 						if(DLog.isDebug()) {
@@ -302,7 +302,7 @@ public class WeChatLoginManager implements AdPlatform{
 							url = String.format("https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=%s&grant_type=refresh_token&refresh_token=%s",
 									getAppId(context),
 									refreshToken);
-							ArchiveCache.sendGet(handler, url,
+							WeChatHttp.sendGet(handler, url,
 									REFRESH_TOKEN_GET_INFO);
 
 							if(DLog.isDebug()) {
@@ -314,7 +314,7 @@ public class WeChatLoginManager implements AdPlatform{
 									accessToken,
 									openId);
 
-							ArchiveCache.sendGet(handler, url,
+							WeChatHttp.sendGet(handler, url,
 									GET_TOKEN_CHECK_TOKEN_GET_INFO);
 							if(DLog.isDebug()) {
 								DLog.d(logTag+" CHECK_TOKEN_GET_INFO");
@@ -362,7 +362,7 @@ public class WeChatLoginManager implements AdPlatform{
 								accessToken,
 								openId);
 
-						ArchiveCache.sendGet(handler, url,
+						WeChatHttp.sendGet(handler, url,
 								GET_TOKEN_CHECK_TOKEN_GET_INFO);
 						if(DLog.isDebug()) {
 							DLog.d(logTag+" REFRESH_TOKEN_GET_INFO");

@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 /** WeChat's OAuth API calls: a GET off the main thread whose body comes to the handler as message "what". */
-class ArchiveCache {
+class WeChatHttp {
 
     /**
      * data "result" holds the body read as ISO-8859-1, HTTP's default charset (the nickname is
