@@ -3,7 +3,7 @@ package ad.callback;
 import com.zenratra.utils.LogUtils;
 import com.yifants.ads.model.AdBase;
 
-import stats.ArchiveCache;
+import stats.AdEventTracker;
 
 /**
  * 统一广告回调日志输出封装。
@@ -195,7 +195,7 @@ public class AdEventLogger {
         // Events for the ad named "fineadboost" are logged but never tracked. Callers must pass a
         // non-null ad, which every caller checks first.
         if (!"fineadboost".equals(ad.name)) {
-            ArchiveCache.track(ad, action);
+            AdEventTracker.track(ad, action);
         }
     }
 }
