@@ -20,8 +20,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
  * Opens orientation and thumbnail streams for a content Uri through the ContentResolver.
  */
 class ThumbStreamOpener {
-    private static final ArchiveCache defaultFileHelper = new ArchiveCache();
-    private final ArchiveCache fileHelper;
+    private static final FileService defaultFileHelper = new FileService();
+    private final FileService fileHelper;
     private final CursorProvider cursorProvider;
     private final ArrayPool arrayPool;
     private final ContentResolver resolver;
@@ -98,9 +98,9 @@ class ThumbStreamOpener {
     }
 
     /**
-     * ArchiveCache can be injected here; the other constructor uses one shared static default.
+     * FileService can be injected here; the other constructor uses one shared static default.
      */
-    public ThumbStreamOpener(List<ImageHeaderParser> parsers, ArchiveCache fileHelper,
+    public ThumbStreamOpener(List<ImageHeaderParser> parsers, FileService fileHelper,
                             CursorProvider cursorProvider, ArrayPool arrayPool,
                             ContentResolver resolver) {
         this.fileHelper = fileHelper;

@@ -5,7 +5,7 @@ import java.io.File;
 /**
  * The file system calls of ThumbStreamOpener, kept in one place so they can be swapped.
  */
-class ArchiveCache {
+class FileService {
     File getFile(String path) {
         return new File(path);
     }
