@@ -20,7 +20,7 @@ import com.yifants.pelbeza.PelbeZaEnv;
 import com.yifants.pelbeza.AdError;
 import com.yifants.pelbeza.R;
 import com.yifants.pelbeza.model.AdDataManager;
-import com.yifants.pelbeza.model.ArchiveCache;
+import com.yifants.pelbeza.model.PlacementStore;
 import com.yifants.pelbeza.model.PlacementConfig;
 import com.yifants.pelbeza.model.SelfAdData;
 import com.yifants.pelbeza.model.SelfImageInfo;
@@ -68,7 +68,7 @@ public class NativeAd2 implements Ad2 {
      * the main handler. Without an image it reports NO_FILL and posts nothing.
      */
     private void buildView() {
-        PlacementConfig config = ArchiveCache.getInstance().getPlacementConfig("native");
+        PlacementConfig config = PlacementStore.getInstance().getPlacementConfig("native");
         int layoutId = -1;
         if (config != null) {
             String type = config.getStyle();
@@ -145,8 +145,8 @@ public class NativeAd2 implements Ad2 {
             // value that Color.parseColor rejects is logged, and the default stays.
             int color = Color.parseColor("#4CBE99");
             try {
-                String action_color = ArchiveCache.getInstance().actionColor;
-                if(!TextUtils.isEmpty(ArchiveCache.getInstance().actionColor)) {
+                String action_color = PlacementStore.getInstance().actionColor;
+                if(!TextUtils.isEmpty(PlacementStore.getInstance().actionColor)) {
                     color = Color.parseColor("#" + action_color);
                 }
             } catch (Exception e) {

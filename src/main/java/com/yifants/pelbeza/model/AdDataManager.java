@@ -34,7 +34,7 @@ public final class AdDataManager {
         }
         offers = ofType(data.getJSONArray("offers"), "offer");
         ads = byType;
-        ArchiveCache.getInstance().load(data);
+        PlacementStore.getInstance().load(data);
         PelbeZaStatus.getInstance().enabled = true;
     }
 

@@ -8,7 +8,7 @@ public final class AdShowRule {
      * it names none; a null page is no particular page).
      */
     public static boolean canShow(String adType, String page) {
-        PlacementConfig config = ArchiveCache.getInstance().getPlacementConfig(adType);
+        PlacementConfig config = PlacementStore.getInstance().getPlacementConfig(adType);
         return config != null && (page == null || config.pages == null || config.pages.isEmpty()
                 || config.pages.contains(page));
     }

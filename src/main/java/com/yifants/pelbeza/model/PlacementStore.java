@@ -6,12 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The SDK's settings from its data: the placements, and the colour of action buttons (hex, no "#"). */
-public final class ArchiveCache {
-    private static final ArchiveCache instance = new ArchiveCache();
+public final class PlacementStore {
+    private static final PlacementStore instance = new PlacementStore();
     public volatile String actionColor;
     private volatile Map<String, PlacementConfig> placements = new HashMap<>();
 
-    public static ArchiveCache getInstance() {
+    public static PlacementStore getInstance() {
         return instance;
     }
 
@@ -32,6 +32,6 @@ public final class ArchiveCache {
         actionColor = data.getString("action_color");
     }
 
-    private ArchiveCache() {
+    private PlacementStore() {
     }
 }
