@@ -32,7 +32,7 @@ import ad.model.ExpressionRule;
 import ad.model.ImpressionCount;
 import ad.settings.AdConfig2;
 import ad.stats.ImpressionTracker;
-import app.plugin.data.AppInfo;
+import app.plugin.data.DelayRule;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -651,10 +651,10 @@ public class AdConfigManager {
 		return closeIds;
 	}
 
-	private ArrayList<AppInfo> parseDelayRules(
+	private ArrayList<DelayRule> parseDelayRules(
 			JSONObject delay) {
 		if (delay == null) {
-			return new ArrayList<AppInfo>();
+			return new ArrayList<DelayRule>();
 		}
 		// startpos has the form "<word>:<n>", so "before:3" sets startBefore true and
 		// startPosition 3. A value with other than one colon leaves both fields as they were.
@@ -669,22 +669,20 @@ public class AdConfigManager {
 
 		JSONArray arr = delay.optJSONArray("values");
 		if (arr == null) {
-			return new ArrayList<AppInfo>();
+			return new ArrayList<DelayRule>();
 		}
 		int listSize = arr.length();
-		ArrayList<AppInfo> list = new ArrayList<AppInfo>(listSize);
+		ArrayList<DelayRule> list = new ArrayList<DelayRule>(listSize);
 		for (int i = 0; i < listSize; i++) {
 			try {
 				JSONObject obj = (JSONObject) arr.get(i);
-				AppInfo rule = new AppInfo();
+				DelayRule rule = new DelayRule();
 				rule.expression = obj
 						.optString("condition");
 				rule.priority = obj.optInt("priority", 1);
-				// AppInfo fields carry delay data: appId holds posweight, channel holds delaytime
-				// and version holds delaytype.
-				rule.appId = obj.optString("posweight");
-				rule.channel = obj.optString("delaytime");
-				rule.version = obj
+				rule.posWeight = obj.optString("posweight");
+				rule.delayTime = obj.optString("delaytime");
+				rule.delayType = obj
 						.optString("delaytype");
 				list.add(rule);
 
