@@ -120,7 +120,7 @@ public class NativeAd2 implements Ad2 {
         if (img != null) {
             if(adData!=null && imageInfo != null) {
                 adData.res = imageInfo.imgurl;
-                String url = GdprConfig.buildImageUrl(GdprConfig.pName, imageInfo.imgurl);
+                String url = GdprConfig.buildImageUrl(GdprConfig.selfAdHost, imageInfo.imgurl);
                 ImgLoader.getInstance().loadImg(url, img);
             }
         }

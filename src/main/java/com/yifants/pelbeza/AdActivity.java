@@ -130,7 +130,7 @@ public class AdActivity extends Activity {
     static void showImage(ImageView view, SelfAdData ad, String type) {
         SelfImageInfo image = ad.getRandomImageByType(type);
         if (image != null) {
-            ImgLoader.getInstance().loadImg(GdprConfig.buildImageUrl(GdprConfig.pName, image.imgurl), view);
+            ImgLoader.getInstance().loadImg(GdprConfig.buildImageUrl(GdprConfig.selfAdHost, image.imgurl), view);
         }
     }
 }

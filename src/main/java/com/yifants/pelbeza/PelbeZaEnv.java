@@ -15,7 +15,7 @@ public final class PelbeZaEnv {
     static void init(Context context) {
         offerZipPath = new File(context.getFilesDir(), "pelbeza_data.json").getPath();
         // The SDK's server, whose image host is img.<this> (GdprConfig.buildImageUrl).
-        GdprConfig.pName = "selfad-service.example";
+        GdprConfig.selfAdHost = "selfad-service.example";
         ready = true;
     }
 

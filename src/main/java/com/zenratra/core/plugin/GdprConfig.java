@@ -19,7 +19,7 @@ public final class GdprConfig {
     public static String nName;
     public static String mName;
     public static String lName;
-    public static String pName;
+    public static String selfAdHost;
     public static String kName;
     public static String oName;
 
