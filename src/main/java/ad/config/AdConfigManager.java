@@ -923,11 +923,11 @@ public class AdConfigManager {
 					.entrySet()) {
 				String key = entry.getKey();
 				// The first textMap key containing the lower-cased attribution network wins. Its
-				// value becomes the channel list and is also stored in GdprConfig.nValue.
+				// value becomes the channel list and is also stored in GdprConfig.installChannel.
 				if (key.contains(installChannel.toLowerCase())) {
 					channel = entry.getValue();
 
-					GdprConfig.nValue = channel;
+					GdprConfig.installChannel = channel;
 					// One channel value gets a second adnet name appended, so adnets under both
 					// names are boosted.
 					switch (channel) {

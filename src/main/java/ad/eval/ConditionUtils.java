@@ -16,7 +16,7 @@ import ad.settings.AdConfig2;
 /**
  * The rule matcher of the ad config. A condition is a list of clauses joined by "&&", each
  * "key(value,value,...)": adtype_in (the ad type), page_in (the page) and from_in (where the user
- * came from: the given source, else the install channel GdprConfig.nValue). An empty condition
+ * came from: the given source, else the install channel GdprConfig.installChannel). An empty condition
  * always holds; a clause whose subject is unknown, or an unknown key, does not.
  * Example: "adtype_in(interstitial,video)&&page_in(main)".
  */
@@ -40,7 +40,7 @@ public final class ConditionUtils {
             } else if ("page_in".equals(key)) {
                 subject = page;
             } else if ("from_in".equals(key)) {
-                subject = from != null ? from : GdprConfig.nValue;
+                subject = from != null ? from : GdprConfig.installChannel;
                 if (subject != null && anyIn(subject.split(","), values)) {
                     continue;
                 }

@@ -31,7 +31,7 @@ public final class GdprConfig {
 
     public static String vText;
     public static String uText;
-    public static String nValue;
+    public static String installChannel;
     public static HashSet<String> seenSet= new HashSet<>();
 
     public static Map<String, ConfigItem> itemMap = new HashMap<>();
