@@ -197,7 +197,7 @@ public class AdConfigManager {
 			return;
 		}
 		requesting = true;
-		String url = buildConfigUrl("config.example", GdprConfig.emptyText,
+		String url = buildConfigUrl("config.example", GdprConfig.appKey,
 				GdprConfig.geoCountry, GdprConfig.language);
 		HashMap<String, String> headers = new HashMap<String, String>(1);
 		boolean testEnv = PluginManager.getInstance().isTestEnvironment(
@@ -241,7 +241,7 @@ public class AdConfigManager {
 							"utf-8");
 
 					String decoded = LocalUtils.decode(responseText,
-							GdprConfig.emptyText);
+							GdprConfig.appKey);
 
 					if (TextUtils.isEmpty(decoded)) {
 						LogUtils.e(" 获取解析广告配置为空，返回return.");
@@ -309,7 +309,7 @@ public class AdConfigManager {
 	 * requestRemoteConfig.
 	 */
 	public void requestSplashConfig() {
-		String url = buildConfigUrl("config.example", GdprConfig.emptyText,
+		String url = buildConfigUrl("config.example", GdprConfig.appKey,
 				GdprConfig.geoCountry, GdprConfig.language);
 
 		HashMap<String, String> headers = new HashMap<String, String>(1);
@@ -348,7 +348,7 @@ public class AdConfigManager {
 							"utf-8");
 
 					String decoded = LocalUtils.decode(responseText,
-							GdprConfig.emptyText);
+							GdprConfig.appKey);
 
 					if (TextUtils.isEmpty(decoded)) {
 						LogUtils.e(" 获取splash广告配置为空.");

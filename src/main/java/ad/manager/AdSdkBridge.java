@@ -51,7 +51,7 @@ public class AdSdkBridge {
      */
     public static void setAppKey(String appKey) {
         AdConfig2.appKey = appKey;
-        GdprConfig.emptyText = appKey;
+        GdprConfig.appKey = appKey;
     }
 
     /**

@@ -43,7 +43,7 @@ public final class SelfAgent {
     /** Fetches the SDK's data (ads, offers, placements) and keeps it on disk. */
     public static void init(Context context) {
         PelbeZaEnv.init(context);
-        String url = GdprConfig.buildV3Url(GdprConfig.selfAdHost, GdprConfig.emptyText, "selfads", context.getPackageName());
+        String url = GdprConfig.buildV3Url(GdprConfig.selfAdHost, GdprConfig.appKey, "selfads", context.getPackageName());
         HttpUtils.get(url, new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {

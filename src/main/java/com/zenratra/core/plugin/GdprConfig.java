@@ -62,7 +62,7 @@ public final class GdprConfig {
     public static String ip;
     public static String ipFeature;
     /** The app key: in the ad-config URL and the key of its body's encoding (AdConfigManager). */
-    public static String emptyText = "";
+    public static String appKey = "";
     public static int requestTimeout;
 
     //method----------------------------------------------------------------------------------------
