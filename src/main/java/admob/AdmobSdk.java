@@ -27,9 +27,9 @@ public class AdmobSdk {
                 return;
             }
 
-            // When agreeChildren is 13 or below, requests are tagged for child-directed treatment.
+            // When userAge is 13 or below, requests are tagged for child-directed treatment.
             // The tag is set before initialization so every request carries it.
-            if (GdprConfig.agreeChildren <= 13) {
+            if (GdprConfig.userAge <= 13) {
                 requestConfiguration = MobileAds.getRequestConfiguration().toBuilder().setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE).build();
                 MobileAds.setRequestConfiguration(requestConfiguration);
             }

@@ -62,7 +62,7 @@ public class SmaatoSdkHelper {
                     .build();
             SmaatoSdk.init(AppContextHolder.application, config, publisherId);
             //设置用户年龄
-            SmaatoSdk.setAge(GdprConfig.agreeChildren);
+            SmaatoSdk.setAge(GdprConfig.userAge);
 
             initialized = true;
         } catch (Exception e) {

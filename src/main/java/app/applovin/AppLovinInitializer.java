@@ -26,7 +26,7 @@ public class AppLovinInitializer {
             String applovinKey = AppUtils.getMetaDataInApp(AppContextHolder.context, "applovin.sdk.key");
 
             // users under 16 are flagged as age restricted
-            if (GdprConfig.agreeChildren < 16) {
+            if (GdprConfig.userAge < 16) {
                 AppLovinPrivacySettings.setIsAgeRestrictedUser(true, AppContextHolder.context.getApplicationContext());
             } else {
                 AppLovinPrivacySettings.setIsAgeRestrictedUser(false, AppContextHolder.context.getApplicationContext());

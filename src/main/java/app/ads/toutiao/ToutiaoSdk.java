@@ -43,9 +43,9 @@ public class ToutiaoSdk {
                 return;
             }
 
-            // An agreeChildren value under 16 sets COPPA to 1. Both consent flags together set
+            // A userAge value under 16 sets COPPA to 1. Both consent flags together set
             // GDPR to 0.
-            if (GdprConfig.agreeChildren < 16)
+            if (GdprConfig.userAge < 16)
                 coppaSetting = 1;
             if (GdprConfig.agreePolicy && GdprConfig.confirmGdpr)
                 gdprSetting = 0;

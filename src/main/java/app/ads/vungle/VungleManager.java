@@ -101,7 +101,7 @@ public class VungleManager {
 			}
 
 			// Consent is opted in only when the policy is agreed and the user is 16 or older.
-			if (GdprConfig.agreePolicy && GdprConfig.agreeChildren >= 16) {
+			if (GdprConfig.agreePolicy && GdprConfig.userAge >= 16) {
 				Vungle.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
 			} else {
 				Vungle.updateConsentStatus(Vungle.Consent.OPTED_OUT, "1.0.0");

@@ -49,7 +49,7 @@ public final class GdprConfig {
 
     public static boolean enabledFlag = true;
 
-    public static int agreeChildren = 20;
+    public static int userAge = 20;
     public static boolean confirmGdpr = false;//default is false
     public static String supportEmail = "contactmail.example";
 

@@ -35,8 +35,8 @@ public class GdprManager {
     }
 
     public static void setAgreeChildren(int age) {
-        GdprConfig.agreeChildren = age;
-        AppContextHolder.prefs.putInt("agree_children", GdprConfig.agreeChildren);
+        GdprConfig.userAge = age;
+        AppContextHolder.prefs.putInt("agree_children", GdprConfig.userAge);
     }
 
     //----------------------------------------------------------------------------------------------

@@ -23,7 +23,7 @@ public final class PluginManager {
         CacheUtils prefs = AppContextHolder.prefs;
         GdprConfig.agreePolicy = prefs.getBoolean("agree_policy");
         GdprConfig.confirmGdpr = prefs.getBoolean("confirm_gdpr");
-        GdprConfig.agreeChildren = prefs.getInt("agree_children", GdprConfig.agreeChildren);
+        GdprConfig.userAge = prefs.getInt("agree_children", GdprConfig.userAge);
         GdprConfig.isEu = prefs.getInt("is_eu", -1);
         GdprConfig.geoCountry = AdvertisingIdProvider.getGeoCountry();
         GdprConfig.ip = prefs.getString("ip");

@@ -36,7 +36,7 @@ public class GdprManagerTest {
         GdprManager.actionTaken = false;
         GdprManager.listeners.clear();
         GdprConfig.agreePolicy = GdprConfig.confirmGdpr = false;
-        GdprConfig.agreeChildren = 20;
+        GdprConfig.userAge = 20;
         GdprConfig.isEu = -1;
         GdprManager.addListener(new GdprCallback() {
             @Override
@@ -85,7 +85,7 @@ public class GdprManagerTest {
         newProcess();
         EngineHost.run("restart");
         assertTrue(GdprConfig.agreePolicy && GdprConfig.confirmGdpr);
-        assertEquals(12, GdprConfig.agreeChildren);
+        assertEquals(12, GdprConfig.userAge);
         assertEquals(1, GdprConfig.isEu);
         assertEquals("[agree, agree]", heard.toString());
     }
