@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import ads.bridge.AdPlatform;
+import app.social.login.LoginProvider;
 import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
 
@@ -30,7 +30,7 @@ import app.social.login.LoginResult2;
  * Singleton wrapping Facebook login. It keeps the last built user and the name returned by the
  * Graph "me" request.
  */
-public class FacebookAuth implements AdPlatform {
+public class FacebookAuth implements LoginProvider {
     private LoginResult2 currentUser;
     private String userName;
     private CallbackManager callbackManager;

@@ -12,7 +12,7 @@ import com.zenratra.utils.AppUtils;
 
 import org.json.JSONObject;
 
-import ads.bridge.AdPlatform;
+import app.social.login.LoginProvider;
 import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
 
@@ -20,7 +20,7 @@ import app.social.login.LoginResult2;
  * QQ login, as SocialLoginManager drives each provider: showAd logs in (app id from meta-data
  * QQ_APPID), isAvailable logs out. The QQ openid is the social id (accessToken), as WeChat's is.
  */
-public class QqLoginProvider implements AdPlatform {
+public class QqLoginProvider implements LoginProvider {
 
     private static final QqLoginProvider instance = new QqLoginProvider();
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
-import ads.bridge.AdPlatform;
+import app.social.login.LoginProvider;
 
 import com.zenratra.auth.m.SType;
 import com.zenratra.utils.DLog;
@@ -21,7 +21,7 @@ import com.google.android.gms.common.api.ApiException;
  * One shared instance. The sign-in client is static and rebuilt on each login, so logout signs out
  * through whichever client the last login created.
  */
-public class GoogleLogin implements AdPlatform {
+public class GoogleLogin implements LoginProvider {
     private static GoogleSignInClient signInClient;
 
 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import ads.bridge.AdPlatform;
 import app.auth.AuthManager;
 import app.googlelogin.GoogleLogin;
 import com.zenratra.auth.m.SType;
@@ -26,12 +25,12 @@ public class SocialLoginManager {
     /**
      * The provider from the last lookup. It is reused while the requested SType matches its class.
      */
-    private static AdPlatform currentInstance;
+    private static LoginProvider currentInstance;
     /**
      * Every provider created so far, with no duplicates. It is used by logout and
      * onActivityResult.
      */
-    private static List<AdPlatform> loginInstances;
+    private static List<LoginProvider> loginInstances;
 
     /**
      * Login
@@ -65,7 +64,7 @@ public class SocialLoginManager {
         if (user == null || user.getStype() == null) {
             if (loginInstances == null) return true;
             try {
-                for (AdPlatform instance : loginInstances) {
+                for (LoginProvider instance : loginInstances) {
                     instance.isAvailable(activity);
                 }
                 return true;
@@ -77,7 +76,7 @@ public class SocialLoginManager {
 
         // Otherwise only the provider for the user's SType is used and its result returned. If
         // none is found, the call still returns true.
-        AdPlatform instance = getLoginInstance(user.getStype());
+        LoginProvider instance = getLoginInstance(user.getStype());
         if (instance != null) {
             return instance.isAvailable(activity);
         }
@@ -91,7 +90,7 @@ public class SocialLoginManager {
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Providers not yet created never receive activity results.
         if (loginInstances == null) return;
-        for (AdPlatform instance : loginInstances) {
+        for (LoginProvider instance : loginInstances) {
             instance.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -99,7 +98,7 @@ public class SocialLoginManager {
     /**
      * To obtain the instance, instantiate it if it is empty
      */
-    private static AdPlatform getLoginInstance(SType st) {
+    private static LoginProvider getLoginInstance(SType st) {
         // Switching on a null SType throws NullPointerException.
         switch (st) {
             case QQ:

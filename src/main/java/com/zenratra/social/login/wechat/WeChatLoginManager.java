@@ -23,11 +23,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.bridge.AccountInfo;
-import ads.bridge.AdPlatform;
+import app.social.login.LoginProvider;
 import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
 
-public class WeChatLoginManager implements AdPlatform{
+public class WeChatLoginManager implements LoginProvider{
 	private final String logTag = "YiFans_[WeChatLogin] ";
 	private Context context = null;
 	private  LoginListener callback = null;

@@ -1,16 +1,14 @@
-package ads.bridge;
+package app.social.login;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.social.login.LoginListener;
-
 /**
- * Contract for an ad source: availability check, showing with a login callback, and result
- * forwarding.
+ * Contract for a social login provider (SocialLoginManager): availability check, login with a
+ * callback, and result forwarding.
  */
-public interface AdPlatform {
+public interface LoginProvider {
     public boolean isAvailable(Context context);
     public void showAd(Activity activity, LoginListener callback);
     public void onActivityResult(int requestCode, int resultCode, Intent data);
