@@ -127,7 +127,7 @@ public class FacebookAuth implements LoginProvider {
     }
 
     @Override
-    public void showAd(Activity activity, final LoginListener listener) {
+    public void login(Activity activity, final LoginListener listener) {
         // A new CallbackManager replaces the previous one, and onActivityResult forwards only to
         // the latest.
         callbackManager = CallbackManager.Factory.create();
@@ -171,7 +171,7 @@ public class FacebookAuth implements LoginProvider {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Activity results that arrive before showAd has run are dropped.
+        // Activity results that arrive before login has run are dropped.
         if (callbackManager != null) {
             if (DLog.isDebug()){
                 DLog.d(logPrefix+"onActivityResult");

@@ -17,7 +17,7 @@ import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
 
 /**
- * QQ login, as SocialLoginManager drives each provider: showAd logs in (app id from meta-data
+ * QQ login, as SocialLoginManager drives each provider: login logs in (app id from meta-data
  * QQ_APPID), isAvailable logs out. The QQ openid is the social id (accessToken), as WeChat's is.
  */
 public class QqLoginProvider implements LoginProvider {
@@ -66,7 +66,7 @@ public class QqLoginProvider implements LoginProvider {
     }
 
     @Override
-    public void showAd(Activity activity, LoginListener listener) {
+    public void login(Activity activity, LoginListener listener) {
         callback = listener;
         tencent = Tencent.createInstance(AppUtils.getMetaDataInApp(activity, "QQ_APPID"), activity.getApplicationContext());
         tencent.login(activity, "get_simple_userinfo", uiListener);

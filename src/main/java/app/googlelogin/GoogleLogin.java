@@ -60,7 +60,7 @@ public class GoogleLogin implements LoginProvider {
     private LoginListener callback;
 
     @Override
-    public void showAd(Activity context, LoginListener callback) {
+    public void login(Activity context, LoginListener callback) {
         // The listener stays stored until the next login replaces it, and onActivityResult reports
         // to the last one stored.
         this.callback = callback;

@@ -10,6 +10,6 @@ import android.content.Intent;
  */
 public interface LoginProvider {
     public boolean isAvailable(Context context);
-    public void showAd(Activity activity, LoginListener callback);
+    public void login(Activity activity, LoginListener callback);
     public void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -47,7 +47,7 @@ public class SocialLoginManager {
         if (currentInstance != null) {
             // Hands the activity and listener to the provider. Failure code 3 covers both
             // unsupported types and missing SDKs.
-            currentInstance.showAd(activity, login_listener);
+            currentInstance.login(activity, login_listener);
         } else if (login_listener != null) {
             login_listener.onFailed(st, 3, "The SType is not supported");
         }

@@ -105,7 +105,7 @@ public class WeChatLoginManager implements LoginProvider{
 	}
 
 	@Override
-	public void showAd(Activity activity, LoginListener loginListener) {
+	public void login(Activity activity, LoginListener loginListener) {
 		if (activity == null) {
 			throw new RuntimeException("Activity can not be null!");
 		}
