@@ -2,7 +2,7 @@ package fblogin;
 
 import com.facebook.AccessToken;
 
-import ads.bridge.AccountInfo;
+import app.social.login.AccountInfo;
 
 /**
  * Carries the Facebook access token as the account info of a login result.

@@ -1,6 +1,6 @@
 package app.googlelogin;
 
-import ads.bridge.AccountInfo;
+import app.social.login.AccountInfo;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 

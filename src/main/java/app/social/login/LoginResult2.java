@@ -1,7 +1,5 @@
 package app.social.login;
 
-import ads.bridge.AccountInfo;
-
 import com.zenratra.auth.m.SType;
 
 public class LoginResult2 {

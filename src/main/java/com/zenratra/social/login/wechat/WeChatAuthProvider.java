@@ -1,6 +1,6 @@
 package com.zenratra.social.login.wechat;
 
-import ads.bridge.AccountInfo;
+import app.social.login.AccountInfo;
 
 public class WeChatAuthProvider implements AccountInfo {
 }

@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.bridge.AccountInfo;
+import app.social.login.AccountInfo;
 import app.social.login.LoginProvider;
 import app.social.login.LoginListener;
 import app.social.login.LoginResult2;
