@@ -16,10 +16,10 @@ import cz.msebera.android.httpclient.params.HttpParams;
 import cz.msebera.android.httpclient.util.EntityUtils;
 import net.jalvovia.DefaultHttpResponseFactory;
 import net.jalvovia.form.UrlEncodedFormEntityCompat;
-import net.valroza.LayeredSocketFactory;
-import net.valroza.LegacyLayeredSocketFactory;
-import net.valroza.ParamsSocketFactory;
-import net.valroza.Scheme;
+import net.scheme.LayeredSocketFactory;
+import net.scheme.LegacyLayeredSocketFactory;
+import net.scheme.ParamsSocketFactory;
+import net.scheme.Scheme;
 
 import org.junit.Test;
 

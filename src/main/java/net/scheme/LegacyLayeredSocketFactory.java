@@ -1,17 +1,16 @@
-package net.valroza;
-
-import cz.msebera.android.httpclient.params.HttpParams;
+package net.scheme;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
 /**
- * Layering variant that takes HttpParams instead of an autoClose flag; Scheme treats any
- * implementation as layered and uses it unwrapped.
+ * Legacy counterpart of LayeredSocketFactory; Scheme wraps any implementation in
+ * LayeredSocketFactoryV1Adapter, which always passes autoClose as true, and marks the scheme
+ * layered.
  */
 @Deprecated
-public interface ParamsSocketFactory extends SocketFactoryCompat {
+public interface LegacyLayeredSocketFactory extends LegacySocketFactory {
 
     /**
      * Returns a socket connected to the given host that is layered over an
@@ -20,15 +19,14 @@ public interface ParamsSocketFactory extends SocketFactoryCompat {
      * @param socket the existing socket
      * @param host   the name of the host to connect to
      * @param port   the port to connect to
-     * @param params connection parameters
-     *
+     * @param autoClose a flag for closing the underlying socket when the created
+     *               socket is closed
      * @return Socket a new socket
-     *
      * @throws IOException if an I/O error occurs while creating the socket
      * @throws UnknownHostException if the IP address of the host cannot be
      *         determined
      */
-    Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException, UnknownHostException;
+    Socket createLayeredSocket(Socket socket, String host, int port,
+                               boolean autoClose) throws IOException, UnknownHostException;
 
-
-}  // interface ParamsSocketFactory
+}

@@ -1,4 +1,4 @@
-package net.valroza;
+package net.scheme;
 
 import java.util.Locale;
 

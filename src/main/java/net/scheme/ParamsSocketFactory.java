@@ -1,16 +1,17 @@
-package net.valroza;
+package net.scheme;
+
+import cz.msebera.android.httpclient.params.HttpParams;
 
 import java.io.IOException;
 import java.net.Socket;
 import java.net.UnknownHostException;
 
 /**
- * Legacy counterpart of LayeredSocketFactory; Scheme wraps any implementation in
- * LayeredSocketFactoryV1Adapter, which always passes autoClose as true, and marks the scheme
- * layered.
+ * Layering variant that takes HttpParams instead of an autoClose flag; Scheme treats any
+ * implementation as layered and uses it unwrapped.
  */
 @Deprecated
-public interface LegacyLayeredSocketFactory extends LegacySocketFactory {
+public interface ParamsSocketFactory extends SocketFactoryCompat {
 
     /**
      * Returns a socket connected to the given host that is layered over an
@@ -19,14 +20,15 @@ public interface LegacyLayeredSocketFactory extends LegacySocketFactory {
      * @param socket the existing socket
      * @param host   the name of the host to connect to
      * @param port   the port to connect to
-     * @param autoClose a flag for closing the underlying socket when the created
-     *               socket is closed
+     * @param params connection parameters
+     *
      * @return Socket a new socket
+     *
      * @throws IOException if an I/O error occurs while creating the socket
      * @throws UnknownHostException if the IP address of the host cannot be
      *         determined
      */
-    Socket createLayeredSocket(Socket socket, String host, int port,
-                               boolean autoClose) throws IOException, UnknownHostException;
+    Socket createLayeredSocket(Socket socket, String host, int port, HttpParams params) throws IOException, UnknownHostException;
 
-}
+
+}  // interface ParamsSocketFactory
