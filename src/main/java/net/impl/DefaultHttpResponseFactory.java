@@ -1,4 +1,4 @@
-package net.jalvovia;
+package net.impl;
 
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.HttpResponseFactory;

@@ -1,4 +1,4 @@
-package net.jalvovia.form;
+package net.impl.form;
 
 import cz.msebera.android.httpclient.NameValuePair;
 import cz.msebera.android.httpclient.entity.ContentType;
