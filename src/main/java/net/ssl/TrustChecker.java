@@ -1,4 +1,4 @@
-package net.selladex;
+package net.ssl;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
