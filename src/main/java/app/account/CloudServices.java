@@ -12,8 +12,6 @@ import com.zenratra.utils.LogUtils;
 
 import java.util.Map;
 
-import x0.UserInfo;
-
 /**
  * Facade over the account helpers. Each entry first checks the flags set by init(). Exceptions
  * thrown while a request starts are turned into callback failures. Until init() runs, every flag

@@ -8,8 +8,6 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import x0.UserInfo;
-
 /**
  * Thin wrappers over FirebaseAuth email and password sign-in. Results always arrive later through
  * AuthCallback and never as a return value.

@@ -1,4 +1,4 @@
-package x0;
+package app.account;
 
 /**
  * The signed-in account as CloudServices.getCurrentUser gives it. Every field but uid may be null.
