@@ -1,4 +1,4 @@
-package app.auth2;
+package app.http.auth;
 
 import java.util.Collection;
 

@@ -1,4 +1,4 @@
-package app.auth2;
+package app.http.auth;
 
 import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.HttpResponse;
