@@ -31,23 +31,23 @@ public class GameAlarmManager {
 	 * strings, 0 for times and a non-wakeup RTC alarm. Malformed JSON is only logged, and no alarm
 	 * is set.
 	 */
-	public static void alarmNotify(Context paramContext, String paramString) {
-		Log.d(TAG, "alarmNotify jsonString: " + paramString);
+	public static void alarmNotify(Context context, String jsonString) {
+		Log.d(TAG, "alarmNotify jsonString: " + jsonString);
 
-		AlarmManager localAlarmManager = (AlarmManager) paramContext.getSystemService(Context.ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		
 		try {
-			JSONObject localObject = new JSONObject(paramString);
-			int id = localObject.optInt("id", 0);
-			String packageName = localObject.optString("packageName", paramContext.getPackageName());
-			String ticker = localObject.optString("ticker", "null");
-			String title = localObject.optString("title", "null");
-			String text = localObject.optString("text", "null");
-			int time_type = localObject.optInt("time_type", 0);
-			int time_data = localObject.optInt("time_data", 0);
-			int triggerOffset = localObject.optInt("triggerOffset", 0);
-			boolean is_elapsed = localObject.optBoolean("is_elapsed", false);
-			boolean is_wakeup = localObject.optBoolean("is_wakeup", false);
+			JSONObject jsonObject = new JSONObject(jsonString);
+			int id = jsonObject.optInt("id", 0);
+			String packageName = jsonObject.optString("packageName", context.getPackageName());
+			String ticker = jsonObject.optString("ticker", "null");
+			String title = jsonObject.optString("title", "null");
+			String text = jsonObject.optString("text", "null");
+			int time_type = jsonObject.optInt("time_type", 0);
+			int time_data = jsonObject.optInt("time_data", 0);
+			int triggerOffset = jsonObject.optInt("triggerOffset", 0);
+			boolean is_elapsed = jsonObject.optBoolean("is_elapsed", false);
+			boolean is_wakeup = jsonObject.optBoolean("is_wakeup", false);
 
 			int type; // RTC | RTC_WAKEUP | ELAPSED_REALTIME | ELAPSED_REALTIME_WAKEUP
 			if (is_elapsed) {
@@ -65,7 +65,7 @@ public class GameAlarmManager {
 
 			}
 
-			Intent intent = new Intent(paramContext, GameBroadcastReceiver.class);
+			Intent intent = new Intent(context, GameBroadcastReceiver.class);
 			Bundle bundle = new Bundle();
 			bundle.putInt("id", id);
 			bundle.putString("packageName", packageName);
@@ -83,7 +83,7 @@ public class GameAlarmManager {
 
 			// The id is the request code, so scheduling the same id again replaces the earlier
 			// alarm, and cancelNotify(id) can find it again.
-			PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, id, intent, flags);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, flags);
 
 			Log.v(TAG, "alarmNotify id: " + id);
 			if (time_type == 0) {
@@ -97,7 +97,7 @@ public class GameAlarmManager {
 
 				time *= 1000;
 				Log.v(TAG, "alarmNotify triggerAtMillis: " + time);
-				localAlarmManager.set(type, (is_elapsed ? SystemClock.elapsedRealtime() : System.currentTimeMillis()) + time, localPendingIntent);
+				alarmManager.set(type, (is_elapsed ? SystemClock.elapsedRealtime() : System.currentTimeMillis()) + time, pendingIntent);
 			} else if (time_type == 1) {
 				Log.v(TAG, "alarmNotify 24h: " + time_data);
 
@@ -109,9 +109,9 @@ public class GameAlarmManager {
 				calendar.set(Calendar.MINUTE, 0);
 				calendar.set(Calendar.SECOND, 0);
 				calendar.set(Calendar.MILLISECOND, 0);
-				localAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
+				alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 						calendar.getTimeInMillis() + INTERVAL_24H * 2, INTERVAL_24H,
-						localPendingIntent);
+						pendingIntent);
 				Log.v(TAG, "alarmNotify distance time hour: " + (calendar.getTimeInMillis() + INTERVAL_24H * 2)/1000/60/60);
 			} else {
 				Log.v(TAG, "alarmNotify repeatTime: " + time_data);
@@ -121,8 +121,8 @@ public class GameAlarmManager {
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(System.currentTimeMillis());
 				calendar.add(Calendar.SECOND, triggerOffset);
-				localAlarmManager.setRepeating(type,
-				calendar.getTimeInMillis(), (time_data * 1000L), localPendingIntent);
+				alarmManager.setRepeating(type,
+				calendar.getTimeInMillis(), (time_data * 1000L), pendingIntent);
 			}
 		} catch (JSONException e) {
 			Log.v(TAG, "alarmNotify localJSONException: " + e.getMessage());
@@ -131,13 +131,13 @@ public class GameAlarmManager {
 		Log.v(TAG, "alarmNotify end");
 	}
 
-	public static void cancelNotify(Context paramContext, int id) {
+	public static void cancelNotify(Context context, int id) {
 		Log.v(TAG, "cancelNotify id: " + id);
 		// Removes the shown notification first, then the pending alarm under the same id.
-		android.app.NotificationManager notificationManager = (android.app.NotificationManager) paramContext.getSystemService(Context.NOTIFICATION_SERVICE);
+		android.app.NotificationManager notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		notificationManager.cancel(id);
-		AlarmManager localAlarmManager = (AlarmManager) paramContext.getSystemService(Context.ALARM_SERVICE);
-		Intent localIntent = new Intent(paramContext, GameBroadcastReceiver.class);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		Intent intent = new Intent(context, GameBroadcastReceiver.class);
 		
 		// Below Android S, FLAG_NO_CREATE returns null when no alarm was made for this id, and the
 		// method then returns early.
@@ -148,37 +148,37 @@ public class GameAlarmManager {
 			flags = PendingIntent.FLAG_NO_CREATE;
 		}
 
-		PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, id, localIntent, flags);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent, flags);
 		
-		if (localPendingIntent == null) {
+		if (pendingIntent == null) {
 			Log.v(TAG, "cancelNotify localPendingIntent is null");
 			return;
 		}
-		localAlarmManager.cancel(localPendingIntent);
+		alarmManager.cancel(pendingIntent);
 		Log.v(TAG, "cancelNotify end");
 	}
 	
-	public static void cancelNotify(Context paramContext, String paramString) {
-		Log.v(TAG, "cancelNotify str: " + paramString);
-		AlarmManager localAlarmManager = (AlarmManager) paramContext.getSystemService(Context.ALARM_SERVICE);
+	public static void cancelNotify(Context context, String jsonString) {
+		Log.v(TAG, "cancelNotify str: " + jsonString);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		try {
-			JSONObject localObject = new JSONObject(paramString);
+			JSONObject jsonObject = new JSONObject(jsonString);
 			// Only the first id in "piids" is used, and an empty array returns at once.
-			JSONArray piidsJsonArray = localObject.optJSONArray("piids");
+			JSONArray piidsJsonArray = jsonObject.optJSONArray("piids");
 			if (piidsJsonArray.length() <= 0) {
 				return;
 			}
 
 			// This matches pending intents aimed at GameBroadcastReceiver by class, as alarmNotify
 			// builds them.
-			Intent localIntent = new Intent(paramContext, GameBroadcastReceiver.class);
+			Intent intent = new Intent(context, GameBroadcastReceiver.class);
 			int flags = PendingIntent.FLAG_NO_CREATE;
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
 				flags |= PendingIntent.FLAG_MUTABLE;
 			}
-			PendingIntent localPendingIntent = PendingIntent.getBroadcast(paramContext, piidsJsonArray.getInt(0), localIntent, flags);
-			if (localPendingIntent != null) {
-				localAlarmManager.cancel(localPendingIntent);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, piidsJsonArray.getInt(0), intent, flags);
+			if (pendingIntent != null) {
+				alarmManager.cancel(pendingIntent);
 			}
 		} catch (JSONException e) {
 			Log.v(TAG, "cancelNotify JSONException");
