@@ -10,11 +10,11 @@ public class GameBroadcastReceiver extends BroadcastReceiver {
 	private final static String TAG = "GameBroadcastReceiver";
 
 	@Override
-	public void onReceive(Context paramContext, Intent paramIntent) {
+	public void onReceive(Context context, Intent intent) {
 		Log.i(TAG, "onReceive");
 		// 取出Intent中附加的数据
-		if (paramIntent != null) {
-			Bundle bundle = paramIntent.getExtras();
+		if (intent != null) {
+			Bundle bundle = intent.getExtras();
 			// These extras are set by GameAlarmManager.alarmNotify. A notification is shown only
 			// when their packageName equals this app's package.
 			int id = bundle.getInt("id");
@@ -23,8 +23,8 @@ public class GameBroadcastReceiver extends BroadcastReceiver {
 			String title = bundle.getString("title");
 			String text = bundle.getString("text");
 			Log.v(TAG, "onReceive packageName: " + packageName);
-			if (paramContext.getPackageName().equals(packageName)) {
-				GameNotification.doNotify(paramContext, packageName, ticker, title, text, id);
+			if (context.getPackageName().equals(packageName)) {
+				GameNotification.doNotify(context, packageName, ticker, title, text, id);
 			}
 		}
 	}
