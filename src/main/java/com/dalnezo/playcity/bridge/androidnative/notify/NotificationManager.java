@@ -38,23 +38,23 @@ public class NotificationManager {
 	{
 		Log.d(TAG, "addNotify id: " + id);
 		
-		JSONObject localJSONObject = new JSONObject();
+		JSONObject jsonObject = new JSONObject();
 		try {
-			localJSONObject.put("id", id);
-			localJSONObject.put("packageName", AndroidCommon.appActivity.getPackageName());
-			localJSONObject.put("ticker", ticker);
-			localJSONObject.put("title", title);
-			localJSONObject.put("text", ticker);
-			localJSONObject.put("time_type", time_type);
-			localJSONObject.put("time_data", time_data);
-			localJSONObject.put("triggerOffset", time_since_now);
-			localJSONObject.put("is_elapsed", is_elapsed);
-			localJSONObject.put("is_wakeup", is_wakeup);
+			jsonObject.put("id", id);
+			jsonObject.put("packageName", AndroidCommon.appActivity.getPackageName());
+			jsonObject.put("ticker", ticker);
+			jsonObject.put("title", title);
+			jsonObject.put("text", ticker);
+			jsonObject.put("time_type", time_type);
+			jsonObject.put("time_data", time_data);
+			jsonObject.put("triggerOffset", time_since_now);
+			jsonObject.put("is_elapsed", is_elapsed);
+			jsonObject.put("is_wakeup", is_wakeup);
 			Log.d(TAG, "addNotify done");
-			GameAlarmManager.alarmNotify(AndroidCommon.appActivity, localJSONObject.toString());
-		} catch (JSONException localJSONException) {
+			GameAlarmManager.alarmNotify(AndroidCommon.appActivity, jsonObject.toString());
+		} catch (JSONException e) {
 			Log.d(TAG, "addNotify JSONException");
-			localJSONException.printStackTrace();
+			e.printStackTrace();
 		}
 		Log.d(TAG, "addNotify end");
 	}
