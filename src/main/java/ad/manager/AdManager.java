@@ -1024,7 +1024,7 @@ public class AdManager {
         // the age policy and starts ad initialization. Exceptions, including missing views, are
         // logged and the dialog is not shown.
         try {
-            final Dialog age1 = new Dialog(activity, R.style.zenratra_MyDialogStyle);
+            final Dialog ageDialog = new Dialog(activity, R.style.zenratra_MyDialogStyle);
             View viewDialog = LayoutInflater.from(activity).inflate(R.layout.yifants_dialog_age, null);
             birthdayText = viewDialog.findViewById(R.id.yifants_birthday);
             yesButton = viewDialog.findViewById(R.id.yifants_yes);
@@ -1078,7 +1078,7 @@ public class AdManager {
                 public void onClick(View v) {
                     String targetString = "MM/YYYY ";
                     if (!targetString.equals(birthdayText.getText())) {
-                        age1.dismiss();
+                        ageDialog.dismiss();
                         // On confirm, the age policy flag is turned off and persisted, the picked
                         // age goes to GdprManager, and ad initialization starts. userAge is 0
                         // until a date is confirmed in the picker.
@@ -1097,12 +1097,12 @@ public class AdManager {
                     birthdayText.setText("MM/YYYY ");
                 }
             });
-            age1.setContentView(viewDialog);
-            age1.setCanceledOnTouchOutside(true);
+            ageDialog.setContentView(viewDialog);
+            ageDialog.setCanceledOnTouchOutside(true);
             // setCanceledOnTouchOutside(true) also turns cancelable on, so this call must come
             // after it. Once it runs, neither back nor an outside touch dismisses the dialog.
-            age1.setCancelable(false);
-            age1.show();
+            ageDialog.setCancelable(false);
+            ageDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
             LogUtils.e(e.getMessage());
@@ -1588,37 +1588,37 @@ public class AdManager {
         }
     }
 
-    public AdTemplate getBiddingAdapter(final String s, final String s2) {
+    public AdTemplate getBiddingAdapter(final String adType, final String page) {
         // Only interstitial, video and banner have bidding. Returns null when a condition or a
         // mutex rule blocks the type, or when canShowAd says no. It also returns null when the
         // first weight is below 1, the placement filter excludes the platform, or the adapter is
         // not ready. The adapter checked is the last auction winner stored in
         // biddingAdaptersByName.
-        if (!s.equals("interstitial") && !s.equals("video") && !s.equals("banner")) {
-            LogUtils.d(" bidding，获取getBiddingAdapter时，判断当前广告是不是Adtype的价格 :" + s);
+        if (!adType.equals("interstitial") && !adType.equals("video") && !adType.equals("banner")) {
+            LogUtils.d(" bidding，获取getBiddingAdapter时，判断当前广告是不是Adtype的价格 :" + adType);
             return null;
-        } else if (ConditionUtils.isConditionMet(s, s2, null)) {
-            LogUtils.d(" 获取getBiddingAdapter_受condition控制:" + s);
+        } else if (ConditionUtils.isConditionMet(adType, page, null)) {
+            LogUtils.d(" 获取getBiddingAdapter_受condition控制:" + adType);
             return null;
-        } else if (!"native".equals(s) && !AdRuleChecker.getInstance().isAllowedForConflict(s, s2)) {
-            LogUtils.d(" 获取getBiddingAdapter_互斥AdMutex:" + s);
+        } else if (!"native".equals(adType) && !AdRuleChecker.getInstance().isAllowedForConflict(adType, page)) {
+            LogUtils.d(" 获取getBiddingAdapter_互斥AdMutex:" + adType);
             return null;
         } else {
             AdTemplate biddingAdapter;
             try {
-                biddingAdapter = biddingAdaptersByName.get(s);
+                biddingAdapter = biddingAdaptersByName.get(adType);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.e(e.getMessage());
                 biddingAdapter = null;
             }
-            if (AdConfigManager.getInstance().canShowAd(s, s2)) {
-                int[] adWeight = AdConfigManager.getInstance().getAdWeight(s, s2);
+            if (AdConfigManager.getInstance().canShowAd(adType, page)) {
+                int[] adWeight = AdConfigManager.getInstance().getAdWeight(adType, page);
                 // A first weight below 1 means the placement is closed.
                 if (adWeight == null || adWeight[0] < 1) {
-                    LogUtils.d(" 获取bidding适配器_AdWeight为空或者配置小于， Ad is closed " + s);
+                    LogUtils.d(" 获取bidding适配器_AdWeight为空或者配置小于， Ad is closed " + adType);
                 } else if (biddingAdapter != null) {
-                    boolean constraint = PlacementFilter.getInstance().isNotFiltered(s, s2, biddingAdapter.getPlatformName());
+                    boolean constraint = PlacementFilter.getInstance().isNotFiltered(adType, page, biddingAdapter.getPlatformName());
                     LogUtils.d(" 获取bidding适配器canShow: " + constraint);
                     boolean ready = biddingAdapter.canShow();
                     LogUtils.d(biddingAdapter.getPlatformName() + " 是否能展示isReady(): " + ready);
@@ -1644,13 +1644,13 @@ public class AdManager {
         return adnetCaches.get(adCacheKey(adBase));
     }
 
-    public AdSession getReadyAdapter(final String s, final String s2) {
+    public AdSession getReadyAdapter(final String adType, final String page) {
         // Emptying the failed list before each lookup gives failed networks another chance in the
         // next cache round.
-        clearCache(s); //清除fill广告填充后的cache
-        AdSession adapter = AdPlatformSelector.getInstance().getAdapterIfAllowed(s, s2);
+        clearCache(adType); //清除fill广告填充后的cache
+        AdSession adapter = AdPlatformSelector.getInstance().getAdapterIfAllowed(adType, page);
         boolean b = adapter != null;
-        LogUtils.d(" 获取是否可以展示的适配器_" + s + "_isReady: " + b);
+        LogUtils.d(" 获取是否可以展示的适配器_" + adType + "_isReady: " + b);
         return b ? adapter : null;
     }
 
