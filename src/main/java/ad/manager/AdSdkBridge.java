@@ -42,8 +42,8 @@ public class AdSdkBridge {
     /**
      * 设置是否开启调试模式
      */
-    public static void setDebugMode(boolean z) {
-        AdConfig2.debugMode = z;
+    public static void setDebugMode(boolean debugMode) {
+        AdConfig2.debugMode = debugMode;
     }
 
     /**
@@ -57,25 +57,25 @@ public class AdSdkBridge {
     /**
      * 设置是否开启广告测试模式
      */
-    public static void setTestMode(boolean z) {
-        AdConfig2.testMode = z;
+    public static void setTestMode(boolean testMode) {
+        AdConfig2.testMode = testMode;
     }
 
     /**
      * 设置是否儿童模式
      */
-    public static void setKidsMode(boolean z) {
-        AdConfig2.kidsMode = z;
+    public static void setKidsMode(boolean kidsMode) {
+        AdConfig2.kidsMode = kidsMode;
     }
 
     /**
      * 设置是否面向儿童，同时写入缓存
      */
-    public static void setChildDirected(boolean z) {
-        AdConfig2.childDirected = z;
+    public static void setChildDirected(boolean childDirected) {
+        AdConfig2.childDirected = childDirected;
         // The flag goes both to AdConfig2 and to the cache under "isChildDirected", and callers
         // must keep that key name for later reads.
-        AppContextHolder.cache.putBoolean("isChildDirected", z);
+        AppContextHolder.cache.putBoolean("isChildDirected", childDirected);
     }
 
     /**
@@ -118,17 +118,17 @@ public class AdSdkBridge {
         AdConfig2.videoLimit = i;
     }
 
-    public static void setPersonalized(boolean z) {
+    public static void setPersonalized(boolean enabled) {
         AdManager.getInstance();
-        AdManager.setAdjustEnabled(z);
+        AdManager.setAdjustEnabled(enabled);
     }
 
-    public static void setAutoLoad(boolean z) {
-        AdConfig2.autoLoad = z;
+    public static void setAutoLoad(boolean autoLoad) {
+        AdConfig2.autoLoad = autoLoad;
     }
 
-    public static void setLogEnabled(boolean z) {
-        AdConfig2.logEnabled = z;
+    public static void setLogEnabled(boolean logEnabled) {
+        AdConfig2.logEnabled = logEnabled;
     }
 
     /**
