@@ -314,21 +314,21 @@ public class AdChooser {
                     }
                 }
 
-                ArrayList<AdInfo> triggled = new ArrayList<>(3);
+                ArrayList<AdInfo> outranked = new ArrayList<>(3);
 
                 for (AdInfo adInfo : canCache) {
                     double current = adInfo.current_priority * 10000 + adInfo.score;
                     if (max >= current) {
-                        triggled.add(adInfo);
+                        outranked.add(adInfo);
                     }
                 }
-                canCache.removeAll(triggled);
+                canCache.removeAll(outranked);
                 int adSize = canCache.size();
                 if (adSize > 0) {
                     // Returns a one-element view backed by canCache.
-                    List<AdInfo> abe = canCache.subList(0, 1);
-                    LogUtils.d(" getAbleAds_hasLarger score than the succsee maxscore: " + max + "_" + abe.get(0).name + "_" + abe.get(0).adId + "_" + abe.get(0).type);
-                    return abe;
+                    List<AdInfo> firstCandidate = canCache.subList(0, 1);
+                    LogUtils.d(" getAbleAds_hasLarger score than the succsee maxscore: " + max + "_" + firstCandidate.get(0).name + "_" + firstCandidate.get(0).adId + "_" + firstCandidate.get(0).type);
+                    return firstCandidate;
                 } else {
                     LogUtils.d(" getAbleAds_has not larger score than the succsee maxscore: " + max);
                     return null;
