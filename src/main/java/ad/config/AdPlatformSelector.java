@@ -70,8 +70,8 @@ public class AdPlatformSelector {
             //支持的广告平台集合
             ArrayList<AdInfo> adDataArrayList = new ArrayList<>(7);
             AdInfo curData;
-            AdSession cataAdapter;
-            boolean b0;
+            AdSession cachedAdapter;
+            boolean skipsSameAdCheck;
             int size;
             boolean isCheckShow;//检测是否显示
             //当前所有可用的广告集合
@@ -115,19 +115,19 @@ public class AdPlatformSelector {
                 //如果当前广告配置不再是过滤范围内
                 if (isCheckShow) {
                     //缓存从key和from中获取一个key等于 type_platform
-                    cataAdapter = adAdapterList.get(AdManager.getInstance().adCacheKey(curData));
-                    if (cataAdapter == null) {
+                    cachedAdapter = adAdapterList.get(AdManager.getInstance().adCacheKey(curData));
+                    if (cachedAdapter == null) {
                         LogUtils.d(" 选择广告平台_adAdapter is null: _name: " + curData.name + "_type: " + curData.type + "_adid: " + curData.adId);
                         continue;
                     }
                     // These are the same networks AdChooser exempts from the same-ad check.
-                    b0 = "unityads".equals(curData.name) || ("video".equals(curData.type) && "ironsrc".equals(curData.name)) || "vungle".equals(curData.name);
+                    skipsSameAdCheck = "unityads".equals(curData.name) || ("video".equals(curData.type) && "ironsrc".equals(curData.name)) || "vungle".equals(curData.name);
                     //判断广告是否已经加载了
-                    if ((b0 || curData.isSameOne(cataAdapter.getAdBase())) && isReady(curData, cataAdapter, type)) {
+                    if ((skipsSameAdCheck || curData.isSameOne(cachedAdapter.getAdBase())) && isReady(curData, cachedAdapter, type)) {
                         LogUtils.d(" 选择可展示的广告平台为_platform Ad: " + type + "_" + curData.name + " is ready！");
                         // The chosen config is bound to the adapter before it is handed out.
-                        cataAdapter.setAdBase(curData);
-                        return cataAdapter;
+                        cachedAdapter.setAdBase(curData);
+                        return cachedAdapter;
                     }
                 }
             }
