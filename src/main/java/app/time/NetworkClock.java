@@ -86,8 +86,8 @@ public class NetworkClock {
 
     public String formatNow(String dateFormat){
         Date currDate= new Date(getTimeMillis());
-        SimpleDateFormat admdf=new SimpleDateFormat(dateFormat);
-        return admdf.format(currDate);
+        SimpleDateFormat formatter=new SimpleDateFormat(dateFormat);
+        return formatter.format(currDate);
     }
 
     //是否已同步完成，或同步已开始超过10秒
