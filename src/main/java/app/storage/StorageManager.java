@@ -74,11 +74,11 @@ public class StorageManager {
             DLog.d("GameKit_Storage_[getRemoteNews] code=" + code + " userid:" + userid + " archiveId:" + slot);
         queryRemote(userid, slot, keys, new QueryCallback() {
             @Override
-            public void onQueryFinished(ArchiveData cloarvhive) {
+            public void onQueryFinished(ArchiveData remoteArchive) {
                 if (DLog.isDebug())
                     DLog.d("GameKit_Storage_[syncCompareStorage] code=" + code + ";  remoteStorage is new, let user to choose ");
                 if (null != callback)
-                    callback.onSyncSuccess(code, storage, cloarvhive);
+                    callback.onSyncSuccess(code, storage, remoteArchive);
             }
 
             @Override
