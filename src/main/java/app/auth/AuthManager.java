@@ -506,11 +506,11 @@ public class AuthManager {
         // Migration runs only if all of these hold: it has not already succeeded (move flag), it
         // was enabled with setMoveUserEnabled, and the current YFUser has both a saccount and a
         // userid. In every other case a plain device registration is done.
-        boolean cachisMove = UserCache.isMoveFlagSet();
+        boolean alreadyMoved = UserCache.isMoveFlagSet();
         if (DLog.isDebug()) {
-            DLog.d("MOVE_USER_TEST--开始检测是否需要进行老系统用户迁移 cachisMove:" + cachisMove);
+            DLog.d("MOVE_USER_TEST--开始检测是否需要进行老系统用户迁移 cachisMove:" + alreadyMoved);
         }
-        if (!cachisMove && moveUserEnabled && !TextUtils.isEmpty(getUserSaccount()) && !TextUtils.isEmpty(getOldUserId())) {
+        if (!alreadyMoved && moveUserEnabled && !TextUtils.isEmpty(getUserSaccount()) && !TextUtils.isEmpty(getOldUserId())) {
             //执行用户迁移
             if (DLog.isDebug()) {
                 DLog.d("MOVE_USER_TEST--checkMoveReg-升级用户存在社交账户，开始进行老系统用户迁移 OldSaccount：" + getUserSaccount() + "oldUserid:" + getOldUserId());
