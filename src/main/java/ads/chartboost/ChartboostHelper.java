@@ -117,8 +117,8 @@ public class ChartboostHelper {
         // whole id comes back. Null or empty gives "".
         if (!TextUtils.isEmpty(adId)) {
             try {
-                int idex = adId.indexOf("_");
-                return adId.substring(idex + 1);
+                int underscoreIndex = adId.indexOf("_");
+                return adId.substring(underscoreIndex + 1);
             } catch (Exception e) {
                 LogUtils.e(" Exception: " + e.getMessage());
             }
