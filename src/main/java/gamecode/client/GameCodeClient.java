@@ -12,8 +12,6 @@ import codec.DataCodec;
 import gamecode.ActivateCallback;
 import gamecode.GameCodeInfo;
 import gamecode.QueryCallback;
-import net.melsatia.JsonPoster;
-import net.melsatia.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package net.melsatia;
+package gamecode.client;
 
 import com.zenratra.utils.http.Response;
 

@@ -1,4 +1,4 @@
-package net.melsatia;
+package gamecode.client;
 
 import com.zenratra.utils.http.HttpUtils;
 import com.zenratra.utils.http.Response;
@@ -6,8 +6,6 @@ import com.zenratra.utils.http.XCallback;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import gamecode.client.ApiUrls;
 
 public class JsonPoster {
     /**
