@@ -362,14 +362,15 @@ public class AdsManager {
 
                 // The video flag is checked before the pop flag, so if both are set the callbacks
                 // are treated as video. The recorded name, id and page are what the error handlers
-                // later use to tell this play's failures from other ads' failures.
+                // later use to tell this play's failures from other ads' failures, so only a show
+                // of the awaited type records them.
                 if(now_playing_video_ad_) {
 
-                    now_playing_video_ad_name_ = adBase.name;
-                    now_playing_video_ad_id_ = adBase.adId;
-                    now_playing_video_ad_page_ = adBase.page;
-
                     if (adBase.type.equals("video")) {
+
+                        now_playing_video_ad_name_ = adBase.name;
+                        now_playing_video_ad_id_ = adBase.adId;
+                        now_playing_video_ad_page_ = adBase.page;
 
                         Log.d(TAG, "onAdShow AdType.TYPE_VIDEO");
 
@@ -381,9 +382,9 @@ public class AdsManager {
                 }
                 else if(now_playing_pop_ad_) {
 
-                    now_playing_pop_ad_name_ = adBase.name;
-
                     if (adBase.type.equals("interstitial")) {
+
+                        now_playing_pop_ad_name_ = adBase.name;
 
                         Log.d(TAG, "onAdShow AdType.TYPE_INTERSTITIAL");
 

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import ad.adapter.AdSession;
 import ad.config.AdConfigManager;
 import ad.config.ShowFrequencyLimiter;
 import ad.manager.AdManager;
@@ -146,6 +147,17 @@ public class AdsManagerTest {
         EngineHost.run("AdsManager.playVideoAD");
         EngineHost.advance(1500);
         assertEquals("[engine <- AdsManager.handleVideoAdCallback(1, 0), engine <- AdsManager.handleVideoAdCallback(1, 3)]",
+                Engine.replies.toString());
+    }
+
+    @Test
+    public void aVideosFailureIsReportedThoughABannerShowedDuringIt() throws Exception {
+        startAndAnswerAge();
+        EngineHost.run("AdsManager.playVideoAD");
+        AdSession video = AdManager.getInstance().activeAdapters.get(AdType.TYPE_VIDEO_HASH);
+        EngineHost.run("AdsManager.showBannerAD");
+        video.adConfig.onAdError(video.getAdBase(), "playback failed", null); // as the network reports it
+        assertEquals("[engine <- AdsManager.handleVideoAdCallback(1, 0), engine <- AdsManager.handleVideoAdCallback(1, 4)]",
                 Engine.replies.toString());
     }
 
