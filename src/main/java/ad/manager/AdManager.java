@@ -1117,9 +1117,11 @@ public class AdManager {
     private ArrayList<String> months = new ArrayList<>();
     private int preloadDelay = 10;
 
-    // bidding定时器
+    // bidding定时器: the interstitial auction's and the video auction's
     private TimerTask biddingTask = null;
     private Timer biddingTimer = null;
+    private TimerTask videoBiddingTask = null;
+    private Timer videoBiddingTimer = null;
 
     // 展示选择器
     public void showAgePicker(final Activity activity) {
@@ -1873,17 +1875,25 @@ public class AdManager {
         }
         try {
             AdTemplate adContainer = biddingAdaptersByName.get(adType);
-            // When the last winner is no longer ready, the pending 3-second auction timer is
-            // cancelled too. Both branches reload the bidding adapters that are not ready.
+            // When the last winner is no longer ready, the type's pending 3-second auction timer
+            // is cancelled too. Both branches reload the bidding adapters that are not ready.
             if (adContainer != null && !adContainer.canShow()) {
                 loadUnreadyAdapters(adType);
-                if (biddingTask != null) {
+                if (biddingTask != null && "interstitial".equals(adType)) {
                     biddingTask.cancel();
                     biddingTask = null;
                 }
-                if (biddingTimer != null) {
+                if (biddingTimer != null && "interstitial".equals(adType)) {
                     biddingTimer.cancel();
                     biddingTimer = null;
+                }
+                if (videoBiddingTask != null && "video".equals(adType)) {
+                    videoBiddingTask.cancel();
+                    videoBiddingTask = null;
+                }
+                if (videoBiddingTimer != null && "video".equals(adType)) {
+                    videoBiddingTimer.cancel();
+                    videoBiddingTimer = null;
                 }
             } else {
                 loadUnreadyAdapters(adType);
@@ -2253,13 +2263,19 @@ public class AdManager {
             }
             // The external auction runs at once when every adapter of the type has a bid result.
             // Otherwise it runs after 3000 ms on a Timer thread with whichever bid leads by then;
-            // closeAdType can cancel that timer.
+            // closeAdType can cancel that timer. A waiting auction takes later bids as they come,
+            // and runs at once instead when the last result arrives.
             if (ready) {
+                if (biddingTask != null) {
+                    biddingTask.cancel();
+                    biddingTask = null;
+                }
                 runExternalBidding(bidPrice.getAdType());
-            } else {
+            } else if (biddingTask == null) {
                 LogUtils.d("bidding, " + bidPrice.getAdType() + " 当前有其他bidding获取价格暂时未得到结果（失败或成功）,此处延迟等待三秒后再执行外部竞价...");
                 biddingTask = new TimerTask() {
                     public void run() {
+                        biddingTask = null;
                         if (maxBidInterstitial != null) {
                             runExternalBidding(maxBidInterstitial.getAdType());
                         } else {
@@ -2315,11 +2331,16 @@ public class AdManager {
                 }
             }
             if (ready) {
+                if (videoBiddingTask != null) {
+                    videoBiddingTask.cancel();
+                    videoBiddingTask = null;
+                }
                 runExternalVideoBidding(bidPrice.getAdType());
-            } else {
+            } else if (videoBiddingTask == null) {
                 LogUtils.d("bidding, " + bidPrice.getAdType() + " 当前有其他bidding获取价格暂时未得到结果（失败或成功）,此处延迟等待三秒后再执行外部竞价...");
-                biddingTask = new TimerTask() {
+                videoBiddingTask = new TimerTask() {
                     public void run() {
+                        videoBiddingTask = null;
                         if (maxBidVideo != null) {
                             runExternalVideoBidding(maxBidVideo.getAdType());
                         } else {
@@ -2327,8 +2348,8 @@ public class AdManager {
                         }
                     }
                 };
-                biddingTimer = new Timer();
-                biddingTimer.schedule(biddingTask, 3000);
+                videoBiddingTimer = new Timer();
+                videoBiddingTimer.schedule(videoBiddingTask, 3000);
             }
         } catch (Exception e) {
             e.printStackTrace();
