@@ -16,6 +16,10 @@ public class AppLifecycleMonitor {
      * Start of the current foreground stretch in milliseconds. It is reset on every resume.
      */
     long launchTime = System.currentTimeMillis();
+    /**
+     * True from a pause to the next resume, while no foreground stretch runs.
+     */
+    boolean paused = false;
 
     private final ArrayList<BackgroundListener> backgroundListeners = new ArrayList<>();
     private final ArrayList<ForegroundListener> foregroundListeners = new ArrayList<>();
@@ -92,6 +96,7 @@ public class AppLifecycleMonitor {
                 AppUsageTracker.saveUsedTime();
                 AppUsageTracker.saveActiveTime();
                 AppUsageTracker.savePauseTime();
+                paused = true;
             }
 
             /**
@@ -102,6 +107,7 @@ public class AppLifecycleMonitor {
                 // Reset before the expiry check, so time spent paused is not counted toward the
                 // new stretch.
                 launchTime = System.currentTimeMillis();
+                paused = false;
                 if (AppUsageTracker.isSessionExpired()) {
                     AppUsageTracker.resetSession();
                 }

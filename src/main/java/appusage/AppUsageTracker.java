@@ -18,8 +18,10 @@ public class AppUsageTracker {
         try {
             long pauseTime = getStoredActiveTime();
             // Seconds since the last resume. launchTime is reset in onActivityResumed, so this
-            // counts only the current foreground stretch.
-            long currentSessionTime = (System.currentTimeMillis() - AppLifecycleMonitor.getInstance().launchTime) / 1000;
+            // counts only the current foreground stretch; while paused, the stored value already
+            // holds the last one.
+            long currentSessionTime = AppLifecycleMonitor.getInstance().paused ? 0L
+                    : (System.currentTimeMillis() - AppLifecycleMonitor.getInstance().launchTime) / 1000;
             return pauseTime + currentSessionTime;
         } catch (Exception ignored) {
             return 0L;
@@ -95,8 +97,10 @@ public class AppUsageTracker {
             long usedTime = 0L;
 
             // The extra 300 ms rounds up a stretch that ends within 0.3 s of a whole second: 1700
-            // ms gives 2 s, and 1600 ms gives 1 s.
-            long usedLength = (long) ((System.currentTimeMillis() - AppLifecycleMonitor.getInstance().launchTime) + 300) / 1000;
+            // ms gives 2 s, and 1600 ms gives 1 s. While paused, the stored value already holds the
+            // last stretch.
+            long usedLength = AppLifecycleMonitor.getInstance().paused ? 0L
+                    : (long) ((System.currentTimeMillis() - AppLifecycleMonitor.getInstance().launchTime) + 300) / 1000;
             Object value = CacheStore.getValue("YiFans_AppUsedTime");
             if (value != null) {
                 usedTime += ((Long) value);

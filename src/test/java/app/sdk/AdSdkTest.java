@@ -37,6 +37,9 @@ public class AdSdkTest {
         Thread.sleep(800);
         EngineHost.run("pause");
         awaitStored("YiFans_AppUsedTime");
+        long whilePaused = AdSdk.getFlushInterval();
+        Thread.sleep(1100);
+        assertEquals(whilePaused, AdSdk.getFlushInterval()); // the time in the background is not counted
         EngineHost.run("resume");
         Thread.sleep(800);
 
