@@ -178,6 +178,16 @@ public class NativeBannerAdapter extends BannerAd {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            // A destroyed ad cannot be shown again, so the next banner is loaded anew.
+            nativeAd.destroy();
+            loaded = false;
+        }
+    }
+
+    @Override
     public String getPlatformName() {
         return "adnative";
     }
