@@ -17,6 +17,6 @@ public class WwwAuthenticateChallenge extends AuthChallenge {
 
     @Override
     Collection<String> extractValues(HttpMessage message) {
-        return message.getHeaders();
+        return message.getHeaders(headerName);
     }
 }
